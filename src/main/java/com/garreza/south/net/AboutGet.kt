@@ -1,0 +1,16 @@
+package com.garreza.south.net
+
+import com.garreza.south.bean.AboutBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Runs on Dispatchers.IO, so main-thread callers suspend rather than block.
+ */
+suspend fun aboutGet() = withContext(Dispatchers.IO) {
+    RxHttp.postEncryptForm("user/privacy")
+        .toAwait<AboutBean>()
+        .await()
+}

@@ -1,0 +1,15 @@
+package com.garreza.south.net
+
+import com.garreza.south.bean.BlogBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun blogDetailGet(id :Int) = withContext(Dispatchers.IO) {
+    // The id travels in the JSON body, not the path.
+    RxHttp.postEncryptJson("vlog/detail")
+        .add("id", id)
+        .toAwait<BlogBean>()
+        .await()
+}

@@ -1,0 +1,16 @@
+package com.garreza.south.net
+
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Posts all three fields as JSON; the reply is parsed as Any, so callers only learn success or
+ * failure.
+ */
+suspend fun blogPersonalOperate(id: Int,concernedUserId:Int, clickType:String)  =
+    RxHttp.postEncryptJson("vlog/likeAndFollow")
+        .add("id", id)
+        .add("concernedUserId", concernedUserId)
+        .add("clickType", clickType)
+        .toAwait<Any>()
+        .await()

@@ -1,0 +1,20 @@
+package com.garreza.south.net
+
+import com.garreza.south.bean.EntityCommentBean
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+//攻略评论列表
+suspend fun guideCommentList(
+    commentType: String,
+    guideId: Int,
+    pageNo: Int,
+    pageSize: Int
+) =
+    RxHttp.postEncryptJson("guide/commentPage")
+        .add("commentType", commentType)
+        .add("guideId", guideId)
+        .add("pageNo", pageNo)
+        .add("pageSize", pageSize)
+        .toAwait<PageEntity<EntityCommentBean>>()
+        .await()

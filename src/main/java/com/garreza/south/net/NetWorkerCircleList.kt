@@ -1,0 +1,15 @@
+package com.garreza.south.net
+
+import com.garreza.south.bean.CircleBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rxhttp.wrapper.param.RxHttp
+
+internal suspend fun circleList(pageNo: Int, pageSize: Int): PageEntity<CircleBean> = withContext(Dispatchers.IO) {
+    // pageNo and pageSize are sent unchecked, so zero or negative values reach the server as
+    // given.
+    RxHttp.postEncryptJson("circle/page")
+        .add("pageNo", pageNo)
+        .add("pageSize", pageSize)
+        .toResponse<PageEntity<CircleBean>>().await()
+}

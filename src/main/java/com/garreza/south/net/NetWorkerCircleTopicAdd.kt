@@ -1,0 +1,24 @@
+package com.garreza.south.net
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 社群动态添加
+ * @param imageVideoUrl String? 视频或图片地址，为空时不提交
+ */
+internal suspend fun circleTopicAdd(circleId:Int,content:String,imageVideoUrl: String?): Any = withContext(Dispatchers.IO) {
+
+    RxHttp.postEncryptJson("circle/addTopic")
+        .add("circleId", circleId)
+        .add("content", content)
+        .apply {
+            // Only null omits the field; an empty string is still sent as imageVideoUrl.
+            if (imageVideoUrl != null) {
+                add("imageVideoUrl",imageVideoUrl)
+            }
+        }
+        .toResponse<Any>()
+        .await()
+}

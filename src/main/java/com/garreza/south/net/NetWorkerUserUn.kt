@@ -1,0 +1,11 @@
+package com.garreza.south.net
+
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
+
+suspend fun userUn(): Any {
+    // Sends no parameters. The response data is taken as Any, with no fields mapped.
+    return RxHttp.postEncryptJson("user/un")
+        .toAwait<Any>(BaseRxHttp.wrapBaseResponseParser<Any>()).await()
+}

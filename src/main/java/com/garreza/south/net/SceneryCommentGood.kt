@@ -1,0 +1,17 @@
+package com.garreza.south.net
+
+import kotlin.reflect.javaTypeOf
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Sends a like for comment id; clickType is passed through as given, unchecked here.
+ */
+suspend fun sceneryCommentGood(
+    id: Int,
+    clickType: String
+) : Any =                RxHttp.postEncryptJson("scenic/commentLike")
+    .add("id", id)
+    .add("clickType", clickType)
+   .toAwait(BaseRxHttp.wrapBaseResponseParser<Any>(javaTypeOf<Any>())).await()

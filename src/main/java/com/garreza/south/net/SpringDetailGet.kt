@@ -1,0 +1,20 @@
+package com.garreza.south.net
+
+import com.garreza.south.bean.SpringBean
+import kotlinx.coroutines.coroutineScope
+import rxhttp.toAwait
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Fetches one spring by id; request or parse failures propagate as exceptions.
+ */
+suspend fun springDetailGet(
+    id:Int
+): SpringBean {
+    return coroutineScope {
+        RxHttp.postEncryptJson("spring/info")
+            .add("id",id)
+            .toAwait<SpringBean>()
+            .await()
+    }
+}

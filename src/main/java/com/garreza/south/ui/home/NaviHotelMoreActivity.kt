@@ -1,0 +1,63 @@
+package com.garreza.south.ui.home
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garreza.south.bean.HotelBean
+import com.garreza.south.databinding.ActivityNaviSceneryBinding
+import com.garreza.south.dp
+import com.garreza.south.net.NetWorker
+import com.garreza.south.net.PageRequestHelper
+import com.garreza.south.ui.BaseActivity
+import com.garreza.south.ui.hotel.HotelPageAdapter
+import com.garreza.south.util.GridItemDecoration
+
+class NaviHotelMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(ActivityNaviSceneryBinding::inflate) {
+    private var mFoodIds: String? = null
+    private var mSceneryIds: String? = null
+    private var mHotelIds: String? = null
+    private val mAdapter by lazy { HotelPageAdapter(this) }
+    private val mPageHelper by lazy { PageRequestHelper(mAdapter, taskFun = ::listTask) }
+    private lateinit var mLat: String
+    private lateinit var mLng: String
+
+    override fun getViewsToAddMargin(): List<View?> = listOf(getViewBinding().flTitle)
+    override fun afterCreate() {
+        mFoodIds = intent.getStringExtra("mFoodIds")
+        mSceneryIds = intent.getStringExtra("mSceneryIds")
+        mHotelIds = intent.getStringExtra("mHotelIds")
+        // The caller must pass both "mLat" and "mLng"; a missing extra throws here, before the
+        // list is set up.
+        mLat = intent.getStringExtra("mLat")!!
+        mLng = intent.getStringExtra("mLng")!!
+        getViewBinding().run {
+            ivBack.setOnClickListener { finish() }
+            tvTitle.text = "周边酒店/民宿"
+            rv.layoutManager = GridLayoutManager(this@NaviHotelMoreActivity, 2)
+            // The span count of 2 here must match the grid's column count.
+            rv.addItemDecoration(GridItemDecoration(2, dp(10f)))
+            rv.adapter = mAdapter
+        }
+        mPageHelper.get1stPage()
+    }
+
+    fun listTask() {
+        getUiScope().launch({
+            // Null id filters are passed on unchanged. Each page holds 10 items.
+            val data = NetWorker.naviHotelMore(mFoodIds, mSceneryIds, mHotelIds, mLat, mLng, mPageHelper.page, 10)
+            val dataList = data?.list
+            // Page 1 replaces the list, so a refresh drops earlier results. Later pages are
+            // appended.
+            if (mPageHelper.page == 1) {
+                mAdapter.refreshData(dataList)
+            } else {
+                mAdapter.addMoreData(dataList)
+            }
+        }, onFail = {
+            mPageHelper.onTaskFail()
+        }, onStart = {
+        }, onFinish = {
+            mPageHelper.onTaskFinish()
+        })
+    }
+}
