@@ -30,7 +30,7 @@ class BaseApplication : Application() {
             // Stored as JSON; null stores an empty string, which readLoginInfo reads back as
             // logged out.
             field = value
-            SpUtil.getInstance().putString(SP_KEY_LOGIN_INFO, value?.run {
+            SpUtil.instance.putString(SP_KEY_LOGIN_INFO, value?.run {
                 JsonUtil.toJson(this)
             } ?: "")
         }
@@ -54,7 +54,7 @@ class BaseApplication : Application() {
     }
 
     private fun readLoginInfo() {
-        val string = SpUtil.getInstance().getString(SP_KEY_LOGIN_INFO)
+        val string = SpUtil.instance.getString(SP_KEY_LOGIN_INFO)
         // Assigning through the setter writes the same JSON straight back to storage.
         loginBean = if (string.isEmpty()) null else {
             JsonUtil.fromJson(string, LoginBean::class.java)
@@ -79,7 +79,7 @@ class BaseApplication : Application() {
             p.setHeader("appVersion", "1.0.3")
             p.setHeader("deviceType", "2")
             p.setHeader("deviceId", "9774d56d682e549c")
-            p.setHeader("deviceName", DeviceUtil.model)
+            p.setHeader("deviceName", DeviceUtil.getModel())
         }
     }
 }

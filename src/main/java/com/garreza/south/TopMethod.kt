@@ -112,34 +112,34 @@ fun Context.dial(tel: String) {
 
 fun RecyclerView.addBlankClick(onClick: () -> Unit) {
     val detector = GestureDetector(context, object : GestureDetector.OnGestureListener {
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             return false
         }
 
-        override fun onShowPress(e: MotionEvent?) {
+        override fun onShowPress(e: MotionEvent) {
 
         }
 
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             onClick.invoke()
             return false
         }
 
         override fun onScroll(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {
             return false
         }
 
-        override fun onLongPress(e: MotionEvent?) {
+        override fun onLongPress(e: MotionEvent) {
         }
 
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
@@ -171,15 +171,15 @@ fun View.showDrop(activity: FragmentActivity, onClick: () -> Unit) {
         format = PixelFormat.TRANSPARENT
     }
     val detector = GestureDetector(context, object : GestureDetector.OnGestureListener {
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             return false
         }
 
-        override fun onShowPress(e: MotionEvent?) {
+        override fun onShowPress(e: MotionEvent) {
 
         }
 
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             LogUtil.log("x=${e?.rawX},y=${e?.rawY}")
             LogUtil.log("x=${e?.x},y=${e?.y}")
             var x = e?.rawX?.toInt() ?: screenWidth / 2
@@ -202,7 +202,7 @@ fun View.showDrop(activity: FragmentActivity, onClick: () -> Unit) {
             }
 
             lp.x = x - size / 2
-            lp.y = y - size / 2 - BarUtil.getStatusBarHeight()
+            lp.y = y - size / 2 - BarUtil.statusBarHeight
             activity.windowManager.addView(iv, lp)
             Glide.with(activity).asGif().load(R.drawable.drop2)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -218,20 +218,20 @@ fun View.showDrop(activity: FragmentActivity, onClick: () -> Unit) {
 
         override fun onScroll(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {
             return false
         }
 
-        override fun onLongPress(e: MotionEvent?) {
+        override fun onLongPress(e: MotionEvent) {
 
         }
 
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
@@ -266,7 +266,7 @@ fun PopupWindow.fitPopupWindowOverStatusBar() {
         }
     } else {
         //Android Q
-        isLaidOutInScreen = true
+        setIsLaidOutInScreen(true)
     }
     // Lets the popup extend past the screen bounds, over the status bar.
     isClippingEnabled = false
@@ -291,3 +291,9 @@ fun Float.dp(): Int {
     // Adding 0.5 rounds to nearest, e.g. 10f at density 2.75 gives 27.5 + 0.5 = 28.
     return (this * density + 0.5f ).toInt()
 }
+
+// The other spellings callers use: dp(10f), 10f.dp, 10.dp and 150.dp(), all the same pixels.
+@JvmName("dpOf") fun dp(value: Float): Int = value.dp()
+val Float.dp: Int get() = dp()
+val Int.dp: Int get() = toFloat().dp()
+fun Int.dp(): Int = toFloat().dp()

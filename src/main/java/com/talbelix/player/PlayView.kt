@@ -116,7 +116,7 @@ class PlayView : FrameLayout {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags update the time label here; timer updates set it directly.
                 if (fromUser) {
-                    mViewBinding.tvCurrent.text = PlayerUtil.stringForTime(mMediaPlayer!!.duration * progress / 100)
+                    mViewBinding.tvCurrent.text = PlayerUtil.stringForTime(mMediaPlayer!!.getDuration() * progress / 100)
                 }
             }
 
@@ -131,7 +131,7 @@ class PlayView : FrameLayout {
                 if (mCurrentState == STATE_PLAYING || mCurrentState == STATE_PAUSE) {
                     // Maps the percent back to milliseconds, e.g. 25 of a 180000 ms video seeks to
                     // 45000.
-                    val time = seekBar!!.progress * mMediaPlayer!!.duration / 100
+                    val time = seekBar!!.progress * mMediaPlayer!!.getDuration() / 100
                     mMediaPlayer?.seekTo(time.toLong())
                 }
             }
@@ -203,7 +203,7 @@ class PlayView : FrameLayout {
         mViewBinding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    mViewBinding.tvCurrent.text = PlayerUtil.stringForTime(mMediaPlayer!!.duration * progress / 100)
+                    mViewBinding.tvCurrent.text = PlayerUtil.stringForTime(mMediaPlayer!!.getDuration() * progress / 100)
                 }
             }
 
@@ -214,7 +214,7 @@ class PlayView : FrameLayout {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (mCurrentState == STATE_PLAYING || mCurrentState == STATE_PAUSE) {
-                    val time = seekBar!!.progress * mMediaPlayer!!.duration / 100
+                    val time = seekBar!!.progress * mMediaPlayer!!.getDuration() / 100
                     mMediaPlayer?.seekTo(time.toLong())
                 }
             }
@@ -272,7 +272,7 @@ class PlayView : FrameLayout {
 
     fun onStatePrepared() {
         mCurrentState = STATE_PREPARED
-        val duration = mMediaPlayer?.duration ?: 0L
+        val duration = mMediaPlayer?.getDuration() ?: 0L
         mViewBinding.tvDuration.text = PlayerUtil.stringForTime(duration)
         setViewsInvisible(true, mScreen == SCREEN_NORMAL, true, true, true, true, true, true)
     }
@@ -397,7 +397,7 @@ class PlayView : FrameLayout {
     }
 
     private fun getCurrentPosition(): Long {
-        return mMediaPlayer?.currentPosition ?: 0
+        return mMediaPlayer?.getCurrentPosition() ?: 0
     }
 
     /**
@@ -480,8 +480,8 @@ class PlayView : FrameLayout {
             // run is called on the timer thread; view updates are posted to the UI thread.
             if (mCurrentState == STATE_PLAYING) {
                 post {
-                    val position = mMediaPlayer!!.currentPosition
-                    val duration = mMediaPlayer!!.duration
+                    val position = mMediaPlayer!!.getCurrentPosition()
+                    val duration = mMediaPlayer!!.getDuration()
                     // Percent of the duration, e.g. 45000 ms of 180000 ms gives 25.
                     val progress = position * 100 / duration
                     mViewBinding.tvCurrent.text = PlayerUtil.stringForTime(position)

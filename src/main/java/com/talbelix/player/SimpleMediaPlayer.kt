@@ -63,10 +63,10 @@ class SimpleMediaPlayer : AbsMediaPlayer {
         mPlayer.release()
     }
 
-    override val currentPosition: Long
-        get() = mPlayer.currentPosition.toLong()
-    override val duration: Long
-        get() = mPlayer.duration.toLong()
+    override fun getCurrentPosition(): Long =
+        mPlayer.currentPosition.toLong()
+    override fun getDuration(): Long =
+        mPlayer.duration.toLong()
 
     /**
      * Output is detached before the surfaces are released; the player itself is not released here.

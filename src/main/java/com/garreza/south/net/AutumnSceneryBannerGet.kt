@@ -4,11 +4,13 @@ import com.garreza.south.bean.BannerBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun autumnSceneryBannerGet() = withContext(Dispatchers.IO) {
+suspend fun autumnSceneryBannerGetBlock() = withContext(Dispatchers.IO) {
     // The response body is parsed as a list of BannerBean.
     RxHttp.postEncryptForm("season/autumnBannerList")
-        .toAwait<List<BannerBean>>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<List<BannerBean>>(javaTypeOf<List<BannerBean>>()))
         .await()
 }

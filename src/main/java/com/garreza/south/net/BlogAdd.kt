@@ -3,10 +3,12 @@ package com.garreza.south.net
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 // Optional fields are only sent when present
-suspend fun blogAdd(
+suspend fun blogAddBlock(
     vlogType: String,
     content: String,
     imageVideoUrl: String?,
@@ -27,6 +29,6 @@ suspend fun blogAdd(
             backgroundImage?.let {
                 add("backgroundImage", backgroundImage)
             }
-        }.toAwait<Any>()
+        }.toAwait(BaseRxHttp.wrapBaseResponseParser<Any>(javaTypeOf<Any>()))
         .await()
 }

@@ -4,9 +4,11 @@ import com.garreza.south.bean.BlogCommentBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun blogCommentList(
+suspend fun blogCommentListBlock(
     vlogId: Int,
     pageNo: Int,
     pageSize: Int
@@ -16,6 +18,6 @@ suspend fun blogCommentList(
         .add("vlogId", vlogId)
         .add("pageNo", pageNo)
         .add("pageSize", pageSize)
-        .toAwait<PageEntity<BlogCommentBean>>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<BlogCommentBean>>(javaTypeOf<PageEntity<BlogCommentBean>>()))
         .await()
 }

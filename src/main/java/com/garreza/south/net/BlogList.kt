@@ -4,10 +4,12 @@ import com.garreza.south.bean.BlogBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 // Filters are only sent when present
-suspend fun blogList(
+suspend fun blogListBlock(
     pageNo: Int,
     pageSize: Int,
     vlogStatus: String?,
@@ -20,6 +22,6 @@ suspend fun blogList(
             // A null filter leaves its key out rather than sending null.
             vlogStatus?.let { add("vlogStatus", vlogStatus) }
             vlogType?.let { add("vlogType", vlogType) }
-        }.toAwait<PageEntity<BlogBean>>()
+        }.toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<BlogBean>>(javaTypeOf<PageEntity<BlogBean>>()))
         .await()
 }

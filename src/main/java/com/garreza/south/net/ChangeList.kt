@@ -2,9 +2,11 @@ package com.garreza.south.net
 
 import com.garreza.south.bean.DevelopBean
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun changeList(pageNo: Int, pageSize: Int, title: String?): PageEntity<DevelopBean> {
+suspend fun changeListBlock(pageNo: Int, pageSize: Int, title: String?): PageEntity<DevelopBean> {
     val data =
         RxHttp.postEncryptJson("change/page")
             .add("pageNo", pageNo)
@@ -13,6 +15,6 @@ suspend fun changeList(pageNo: Int, pageSize: Int, title: String?): PageEntity<D
     title?.let { data.add("title", it) }
 
     return data
-        .toAwait<PageEntity<DevelopBean>>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<DevelopBean>>(javaTypeOf<PageEntity<DevelopBean>>()))
         .await()
 }

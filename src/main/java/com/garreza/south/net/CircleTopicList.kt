@@ -10,7 +10,7 @@ import rxhttp.wrapper.utils.javaTypeOf
  * Fetches one page of a circle's topics, filtered by topicType, using caller-supplied page number
  * and size.
  */
-suspend fun circleTopicList(
+suspend fun circleTopicListBlock(
     circleId: Int, topicType: String, pageNo: Int, pageSize: Int
 ): PageEntity<CircleTopicBean> {
     // The javaTypeOf token must name the same type as the declared return.

@@ -6,7 +6,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun collectSceneryList(pageNo: Int, pageSize: Int,lat:String?,lng:String?): PageEntity<SceneryBean> {
+suspend fun collectSceneryListBlock(pageNo: Int, pageSize: Int,lat:String?,lng:String?): PageEntity<SceneryBean> {
     // The path is collect/scenicPage, not sceneryPage. A null lat or lng leaves that key out.
     return RxHttp.postEncryptJson("collect/scenicPage").add("pageNo",pageNo).add("pageSize",pageSize)
         .apply {lat?.let { add("lat", it) }

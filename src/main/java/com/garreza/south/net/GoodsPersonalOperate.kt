@@ -8,7 +8,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  *对当前商品进行个人操作
  */
-suspend fun goodsPersonalOperate(goodsId:Int,clickType:String):Any{
+suspend fun goodsPersonalOperateBlock(goodsId:Int,clickType:String):Any{
     // One endpoint serves both like and collect; clickType selects which, and the result stays
     // untyped.
     return RxHttp.postEncryptJson("goods/likeAndCollect")

@@ -8,7 +8,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  *	添加一条回复评论的回复信息
  */
-suspend fun goodsReplyAdd(commentId: Int,content:String,parentId:Int?):Any{
+suspend fun goodsReplyAddBlock(commentId: Int,content:String,parentId:Int?):Any{
     return RxHttp.postEncryptJson("goods/replyComment")
         .add("commentId",commentId)
         .add("content",content)

@@ -9,7 +9,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  *得到对一评论的回复信息
  */
-suspend fun goodsReplyList(commentId: Int,pageNo: Int,pageSize: Int):PageEntity<ReplyBean>{
+suspend fun goodsReplyListBlock(commentId: Int,pageNo: Int,pageSize: Int):PageEntity<ReplyBean>{
     // pageNo and pageSize go to the server as given; nothing checks their range or zero.
     return RxHttp.postEncryptJson("goods/replyPage")
         .add("commentId",commentId)

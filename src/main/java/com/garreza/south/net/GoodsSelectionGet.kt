@@ -9,7 +9,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  * 得到选品商品信息
  */
-suspend fun goodsSelectionGet(): GoodsSelectionBean {
+suspend fun goodsSelectionGetBlock(): GoodsSelectionBean {
     // This uses a form body rather than JSON, and sends no parameters.
     return RxHttp.postEncryptForm("goods/selection")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<GoodsSelectionBean>(javaTypeOf<GoodsSelectionBean>())).await()

@@ -8,7 +8,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  *	添加一条攻略的评论，[imageVideoUrl]为空时不发送
  */
-suspend fun guideCommentAdd(guideId: Int, commentType:String, starLevel:Int, content:String,imageVideoUrl:String?):Any{
+suspend fun guideCommentAddBlock(guideId: Int, commentType:String, starLevel:Int, content:String,imageVideoUrl:String?):Any{
     // starLevel is sent as given, with no range check here.
     return RxHttp.postEncryptJson("guide/comment")
         .add("guideId",guideId)

@@ -9,7 +9,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  * 得到当前评论内容
  */
-suspend fun guideCommentDetailGet(id:Int):EntityCommentBean{
+suspend fun guideCommentDetailGetBlock(id:Int):EntityCommentBean{
     // Even the single id goes into the postEncryptJson body rather than the URL.
     return RxHttp.postEncryptJson("guide/commentInfo")
         .add("id",id)

@@ -8,7 +8,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  *给评论点赞
  */
-suspend fun guideCommentGood(commentId: Int,likeStatus:String):Any{
+suspend fun guideCommentGoodBlock(commentId: Int,likeStatus:String):Any{
     // likeStatus is passed as a raw string; its allowed values are not checked here.
     return RxHttp.postEncryptJson("guide/commentLike")
         .add("commentId",commentId)

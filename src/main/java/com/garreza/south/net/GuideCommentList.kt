@@ -2,10 +2,12 @@ package com.garreza.south.net
 
 import com.garreza.south.bean.EntityCommentBean
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 //攻略评论列表
-suspend fun guideCommentList(
+suspend fun guideCommentListBlock(
     commentType: String,
     guideId: Int,
     pageNo: Int,
@@ -16,5 +18,5 @@ suspend fun guideCommentList(
         .add("guideId", guideId)
         .add("pageNo", pageNo)
         .add("pageSize", pageSize)
-        .toAwait<PageEntity<EntityCommentBean>>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<EntityCommentBean>>(javaTypeOf<PageEntity<EntityCommentBean>>()))
         .await()

@@ -2,10 +2,12 @@ package com.garreza.south.net
 
 import com.garreza.south.bean.GuideBean
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 // 攻略列表
-suspend fun guideList(pageNo: Int, pageSize: Int, categoryId: Int?, labelIds: String?) =
+suspend fun guideListBlock(pageNo: Int, pageSize: Int, categoryId: Int?, labelIds: String?) =
     RxHttp.postEncryptJson("guide/page")
         .add("pageNo", pageNo)
         .add("pageSize", pageSize)
@@ -15,5 +17,5 @@ suspend fun guideList(pageNo: Int, pageSize: Int, categoryId: Int?, labelIds: St
             categoryId?.let { add("categoryId", it) }
             labelIds?.let { add("labelIds", it) }
         }
-        .toAwait<PageEntity<GuideBean>>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<GuideBean>>(javaTypeOf<PageEntity<GuideBean>>()))
         .await()

@@ -1,10 +1,12 @@
 package com.garreza.south.net
 
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 //回复评论
-suspend fun guideReplyAdd(commentId: Int, content: String, parentId: Int?) =
+suspend fun guideReplyAddBlock(commentId: Int, content: String, parentId: Int?) =
     RxHttp.postEncryptJson("guide/reply")
         .add("commentId", commentId)
         .add("content", content)
@@ -12,5 +14,5 @@ suspend fun guideReplyAdd(commentId: Int, content: String, parentId: Int?) =
             // A null parentId omits the key, so only commentId and content are sent.
             parentId?.let { add("parentId", it) }
         }
-        .toAwait<Any>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<Any>(javaTypeOf<Any>()))
         .await()

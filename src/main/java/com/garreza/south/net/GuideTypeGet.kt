@@ -14,7 +14,7 @@ import kotlin.reflect.typeOf
  * would erase.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun guideTypeGet(): List<GuideCategoryBean> = withContext(Dispatchers.IO) {
+suspend fun guideTypeGetBlock(): List<GuideCategoryBean> = withContext(Dispatchers.IO) {
     RxHttp.postEncryptForm("guide/categoryList")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<GuideCategoryBean>>(typeOf<List<GuideCategoryBean>>().javaType))
         .await()

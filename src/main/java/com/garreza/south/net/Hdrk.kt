@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
  * The request runs on the IO dispatcher, so main-thread callers may call this directly.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun hdrk(): HdrkBean = withContext(Dispatchers.IO) {
+suspend fun hdrkBlock(): HdrkBean = withContext(Dispatchers.IO) {
     val rx = RxHttp.postEncryptJson("scenery/activityMain")
     rx.toAwait(BaseRxHttp.wrapBaseResponseParser<HdrkBean>(typeOf<HdrkBean>().javaType))
         .await()

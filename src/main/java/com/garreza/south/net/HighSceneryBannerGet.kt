@@ -10,7 +10,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun highSceneryBannerGet(): List<BannerBean> = withContext(Dispatchers.IO) {
+suspend fun highSceneryBannerGetBlock(): List<BannerBean> = withContext(Dispatchers.IO) {
     // The parser gets List<BannerBean> as a full Type; List::class alone would lose the element
     // type.
     RxHttp.postEncryptForm("high/bannerList")

@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
  * Loads one page of sceneries; every filter that is null is left out of the request.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun highSceneryList(
+suspend fun highSceneryListBlock(
     pageNo: Int,
     pageSize: Int,
     isFree: String?,

@@ -10,7 +10,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun highScenerySelectionGet(): ScenerySelectionBean = withContext(Dispatchers.IO) {
+suspend fun highScenerySelectionGetBlock(): ScenerySelectionBean = withContext(Dispatchers.IO) {
     // No fields are added; the request carries just the path plus anything the builder adds
     // itself.
     RxHttp.postEncryptForm("high/selection")

@@ -10,7 +10,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun historyAllusionDetailGet(id: Int): CultureBean = withContext(Dispatchers.IO) {
+suspend fun historyAllusionDetailGetBlock(id: Int): CultureBean = withContext(Dispatchers.IO) {
     // The id is added as a body field under the key "id", not appended to the path.
     RxHttp.postEncryptJson("history/info")
         .add("id", id)

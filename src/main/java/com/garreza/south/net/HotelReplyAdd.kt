@@ -1,18 +1,17 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 /**
  * FileName: HotelReplyAdd
  * Description: 评论列表评论添加
  */
-suspend fun hotelReplyAdd(commentId: Int, content: String, parentId: Int?): Any = withContext(Dispatchers.IO) {
+suspend fun hotelReplyAddBlock(commentId: Int, content: String, parentId: Int?): Any = withContext(Dispatchers.IO) {
     RxHttp.postEncryptJson("hotel/replyComment")
         .add("commentId",commentId)
         .add("content",content)
@@ -23,6 +22,6 @@ suspend fun hotelReplyAdd(commentId: Int, content: String, parentId: Int?): Any 
                 add("parentId",parentId)
             }
         }
-        .toAwait<Any>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<Any>(javaTypeOf<Any>()))
         .await()
 }

@@ -1,19 +1,18 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.LocationBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 /**
  * FileName: LocationList
  * Description: 获取地区列表
  */
-suspend fun locationList(pageNo: Int,pageSize:Int, lat: String?, lng: String?, keyword: String?): PageEntity<LocationBean> = withContext(Dispatchers.IO) {
+suspend fun locationListBlock(pageNo: Int,pageSize:Int, lat: String?, lng: String?, keyword: String?): PageEntity<LocationBean> = withContext(Dispatchers.IO) {
     RxHttp.postEncryptJson("common/getLocation")
         .add("pageNo",pageNo)
         .add("pageSize",pageSize)
@@ -30,6 +29,6 @@ suspend fun locationList(pageNo: Int,pageSize:Int, lat: String?, lng: String?, k
                 add("keyword",it)
             }
         }
-        .toAwait<PageEntity<LocationBean>>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<LocationBean>>(javaTypeOf<PageEntity<LocationBean>>()))
         .await()
 }

@@ -11,7 +11,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  * Switches to the IO dispatcher, so calling this from the main thread does not block it.
  */
-suspend fun myCircleList(
+suspend fun myCircleListBlock(
     pageNo: Int,
     pageSize: Int
 ) = withContext(Dispatchers.IO) {

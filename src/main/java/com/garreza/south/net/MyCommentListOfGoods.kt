@@ -11,7 +11,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  * Runs on the IO dispatcher; request or parse failures are thrown from await to the caller.
  */
-suspend fun myCommentListOfGoods(pageNo: Int, pageSize: Int) =
+suspend fun myCommentListOfGoodsBlock(pageNo: Int, pageSize: Int) =
     withContext(Dispatchers.IO) {
         RxHttp.postEncryptJson("comment/goodsPage")
             .add("pageNo", pageNo)

@@ -11,7 +11,7 @@ import rxhttp.wrapper.utils.javaTypeOf
 /**
  * Same request shape as the goods list; only the endpoint path differs.
  */
-suspend fun myCommentListOfHotel(pageNo: Int, pageSize: Int) =
+suspend fun myCommentListOfHotelBlock(pageNo: Int, pageSize: Int) =
     withContext(Dispatchers.IO) {
         // pageNo and pageSize are sent as given, with no range check.
         RxHttp.postEncryptJson("comment/hotelPage")

@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun myCommentListOfRestaurant(pageNo: Int, pageSize: Int) =
+suspend fun myCommentListOfRestaurantBlock(pageNo: Int, pageSize: Int) =
     withContext(Dispatchers.IO) {
         // The generic page type is passed explicitly because type arguments are erased at runtime.
         RxHttp.postEncryptJson("comment/restaurantPage")

@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun myCommentListOfScenery(pageNo: Int, pageSize: Int) =
+suspend fun myCommentListOfSceneryBlock(pageNo: Int, pageSize: Int) =
     withContext(Dispatchers.IO) {
         // The path is scenicPage, not sceneryPage, so it does not follow the function name.
         RxHttp.postEncryptJson("comment/scenicPage")

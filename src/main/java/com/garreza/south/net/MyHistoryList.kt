@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun myHistoryList(pageNo: Int, pageSize: Int,lat: String?, lng: String?) =
+suspend fun myHistoryListBlock(pageNo: Int, pageSize: Int,lat: String?, lng: String?) =
     withContext(Dispatchers.IO) {
         val rx = RxHttp.postEncryptJson("browse/page")
             .add("pageNo", pageNo)

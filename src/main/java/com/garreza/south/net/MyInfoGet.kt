@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.UserBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * 用户信息接口
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun myInfoGet(): UserBean {
+suspend fun myInfoGetBlock(): UserBean {
     // The request waits on the network, so it runs on Dispatchers.IO and callers can suspend from
     // any thread.
     return withContext(Dispatchers.IO) {

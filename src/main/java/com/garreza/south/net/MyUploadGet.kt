@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.MyUploadBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * 我的上传接口
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun myUploadGet(): MyUploadBean {
+suspend fun myUploadGetBlock(): MyUploadBean {
     // Runs on Dispatchers.IO so the network wait leaves the caller's thread free.
     return withContext(Dispatchers.IO) {
         // Posted as a JSON body, not a form.

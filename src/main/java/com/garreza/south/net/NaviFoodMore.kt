@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.RestaurantBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * 导航美食
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun naviFoodMore(pageNo: Int, pageSize: Int,
+suspend fun naviFoodMoreBlock(pageNo: Int, pageSize: Int,
                          restaurantLabelIds: String,
                          scenicLabelIds: String,
                          hotelLabelIds: String,

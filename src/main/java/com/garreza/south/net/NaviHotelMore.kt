@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.HotelBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * 导航酒店
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun naviHotelMore(pageNo: Int, pageSize: Int,
+suspend fun naviHotelMoreBlock(pageNo: Int, pageSize: Int,
                          restaurantLabelIds: String,
                          scenicLabelIds: String,
                          hotelLabelIds: String,

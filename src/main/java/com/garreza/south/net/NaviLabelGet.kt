@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.NaviLabelBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * 导航标签
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun naviLabelGet(): NaviLabelBean {
+suspend fun naviLabelGetBlock(): NaviLabelBean {
     // Runs on Dispatchers.IO; await suspends until the parsed NaviLabelBean arrives, or throws on
     // failure.
     return withContext(Dispatchers.IO) {

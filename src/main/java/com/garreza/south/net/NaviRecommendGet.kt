@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.NaviRecommendBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * 导航推荐
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun naviRecommendGet(id: Int?,
+suspend fun naviRecommendGetBlock(id: Int?,
                              restaurantLabelIds: String,
                              scenicLabelIds: String,
                              hotelLabelIds: String,

@@ -2,13 +2,16 @@ package com.garreza.south.net
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 /**
  * 社群动态添加
  * @param imageVideoUrl String? 视频或图片地址，为空时不提交
  */
-internal suspend fun circleTopicAdd(circleId:Int,content:String,imageVideoUrl: String?): Any = withContext(Dispatchers.IO) {
+internal suspend fun circleTopicAddBlock(circleId:Int,content:String,imageVideoUrl: String?): Any = withContext(Dispatchers.IO) {
 
     RxHttp.postEncryptJson("circle/addTopic")
         .add("circleId", circleId)
@@ -19,6 +22,6 @@ internal suspend fun circleTopicAdd(circleId:Int,content:String,imageVideoUrl: S
                 add("imageVideoUrl",imageVideoUrl)
             }
         }
-        .toResponse<Any>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<Any>(javaTypeOf<Any>()))
         .await()
 }

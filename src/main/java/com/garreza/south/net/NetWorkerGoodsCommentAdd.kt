@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
  * Any, so only success or a thrown failure matters here.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun goodsCommentAdd(
+suspend fun goodsCommentAddBlock(
     goodsId: Int, // 商品ID
     commentType: String, // 评价类型
     starLevel: Int, // 评价星级

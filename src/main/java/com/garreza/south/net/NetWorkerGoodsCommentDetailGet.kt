@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
  * Fetches one comment by id. await() suspends until the response is parsed into EntityCommentBean.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun goodsCommentDetailGet(
+suspend fun goodsCommentDetailGetBlock(
     id: Int,
 ): EntityCommentBean = RxHttp
     .postEncryptJson("goods/commentInfo")

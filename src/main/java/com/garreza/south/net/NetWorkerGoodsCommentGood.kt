@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * likeStatus is sent exactly as given; no check on its value is made here.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun goodsCommentGood(
+suspend fun goodsCommentGoodBlock(
     commentId: Int, // 评论ID
     likeStatus: String, // 点赞/取消点赞
 ): Any = RxHttp

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * type; a raw class would lose it.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun goodsCommentList(
+suspend fun goodsCommentListBlock(
     commentType: String, // 评价类型
     goodsId: Int, // 商品ID
     pageNo: Int,

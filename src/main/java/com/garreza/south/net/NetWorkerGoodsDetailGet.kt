@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
  * Fetches one product by id and suspends until the response is parsed into GoodsBean.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun goodsDetailGet(
+suspend fun goodsDetailGetBlock(
     id: Int,
 ): GoodsBean = RxHttp
     .postEncryptJson("goods/info")

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * null filter leaves its key out of the request.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun goodsList(
+suspend fun goodsListBlock(
     pageNo: Int,
     pageSize: Int,
     goodsName: String?, // 商品名称

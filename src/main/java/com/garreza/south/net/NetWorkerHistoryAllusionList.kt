@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 历史列表接口
  */
-suspend fun historyAllusionList(pageNo: Int, pageSize: Int): PageEntity<CultureBean> {
+suspend fun historyAllusionListBlock(pageNo: Int, pageSize: Int): PageEntity<CultureBean> {
     // typeOf keeps the CultureBean type argument, so page items are parsed as CultureBean rather
     // than erased.
     return RxHttp.postEncryptJson("history/page")

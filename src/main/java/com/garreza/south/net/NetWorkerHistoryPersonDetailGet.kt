@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 历史人物详情接口
  */
-suspend fun historyPersonDetailGet(id: Int): CultureBean {
+suspend fun historyPersonDetailGetBlock(id: Int): CultureBean {
     // Uses the allusion endpoints, like historyPersonList, and sends the id as a JSON field;
     // failures are thrown from await.
     return RxHttp.postEncryptJson("allusion/info")

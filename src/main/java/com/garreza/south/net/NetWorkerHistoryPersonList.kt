@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 历史人物列表接口
  */
-suspend fun historyPersonList(pageNo: Int, pageSize: Int): PageEntity<CultureBean> {
+suspend fun historyPersonListBlock(pageNo: Int, pageSize: Int): PageEntity<CultureBean> {
     // Same JSON page fields as historyAllusionList, but posts to the allusion path rather than
     // history.
     return RxHttp.postEncryptJson("allusion/page")

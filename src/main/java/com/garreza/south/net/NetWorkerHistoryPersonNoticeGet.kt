@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 历史人物公告信息接口
  */
-suspend fun historyPersonNoticeGet(): HistoryPersonInfoBean {
+suspend fun historyPersonNoticeGetBlock(): HistoryPersonInfoBean {
     // No parameters are added, so the form body is empty; the reply parses as
     // HistoryPersonInfoBean.
     return RxHttp.postEncryptForm("allusion/notice")

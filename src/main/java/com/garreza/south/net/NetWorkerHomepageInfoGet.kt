@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 首页信息接口
  */
-suspend fun homepageInfoGet(): HomeInfoBean {
+suspend fun homepageInfoGetBlock(): HomeInfoBean {
     // Shares home/index with homepageInfo2Get; this one parses the reply into HomeInfoBean
     // instead.
     return RxHttp.postEncryptForm("home/index")

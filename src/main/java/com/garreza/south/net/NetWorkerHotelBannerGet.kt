@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 酒店Banner接口
  */
-suspend fun hotelBannerGet(): List<BannerBean> {
+suspend fun hotelBannerGetBlock(): List<BannerBean> {
     // The full generic List<BannerBean> type is passed, so the elements are parsed as BannerBean.
     return RxHttp.postEncryptForm("hotel/bannerList")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))

@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * The opt-in is needed because javaType is an experimental stdlib API.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun hotelCommentAdd(
+suspend fun hotelCommentAddBlock(
     hotelId: Int,
     commentType: String,
     starLevel: Int,

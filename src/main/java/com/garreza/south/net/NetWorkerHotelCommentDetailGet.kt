@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun hotelCommentDetailGet(
+suspend fun hotelCommentDetailGetBlock(
     id: Int,
 ): EntityCommentBean {
     val request = RxHttp.postEncryptJson("hotel/commentInfo")

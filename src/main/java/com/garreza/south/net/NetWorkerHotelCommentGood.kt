@@ -7,7 +7,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun hotelCommentGood(
+suspend fun hotelCommentGoodBlock(
     commentId: Int,
     likeStatus: String,
 ): Any {

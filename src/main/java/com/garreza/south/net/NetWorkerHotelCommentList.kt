@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun hotelCommentList(
+suspend fun hotelCommentListBlock(
     commentType: String,
     hotelId: Int,
     pageNo: Int,

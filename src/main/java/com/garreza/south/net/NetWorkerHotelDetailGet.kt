@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun hotelDetailGet(
+suspend fun hotelDetailGetBlock(
     id: Int,
 ): HotelBean {
     val request = RxHttp.postEncryptJson("hotel/detail")

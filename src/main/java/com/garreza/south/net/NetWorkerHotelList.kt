@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun hotelList(
+suspend fun hotelListBlock(
     pageNo: Int,
     pageSize: Int,
     hotelType: String?,

@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * erasure.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun springSceneryBannerGet() =
+suspend fun springSceneryBannerGetBlock() =
     RxHttp.postEncryptForm("season/springBannerList")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))
         .await()

@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * type.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun springSelectionGet() =
+suspend fun springSelectionGetBlock() =
     RxHttp.postEncryptForm("spring/selection")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<SpringSelectionBean>(typeOf<SpringSelectionBean>().javaType))
         .await()

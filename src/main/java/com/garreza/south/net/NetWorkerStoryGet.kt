@@ -11,7 +11,7 @@ import kotlin.reflect.typeOf
  * Posts to story/background and suspends until the parsed List<StoryBean> result is ready.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun storyGet() =
+suspend fun storyGetBlock() =
     RxHttp.postEncryptForm("story/background")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<StoryBean>>(typeOf<List<StoryBean>>().javaType))
         .await()

@@ -11,7 +11,7 @@ import kotlin.reflect.typeOf
  * Same request shape as the season banner calls; only the story/bannerList path differs.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun storySceneryBannerGet() =
+suspend fun storySceneryBannerGetBlock() =
     RxHttp.postEncryptForm("story/bannerList")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))
         .await()

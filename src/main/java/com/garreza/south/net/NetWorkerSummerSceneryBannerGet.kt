@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * season/summerBannerList path.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun summerSceneryBannerGet() =
+suspend fun summerSceneryBannerGetBlock() =
     RxHttp.postEncryptForm("season/summerBannerList")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))
         .await()

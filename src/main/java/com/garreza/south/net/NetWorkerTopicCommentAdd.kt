@@ -7,7 +7,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun topicCommentAdd(
+suspend fun topicCommentAddBlock(
     topicId: Int,
     content: String,
     parentId: Int?

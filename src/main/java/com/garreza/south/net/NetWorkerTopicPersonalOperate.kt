@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
  * The result is parsed as Any; clickType goes to the server without any local check.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun topicPersonalOperate(
+suspend fun topicPersonalOperateBlock(
     topicId: Int,
     clickType: String
 ) = RxHttp.postEncryptJson("circle/likeAddCollect")

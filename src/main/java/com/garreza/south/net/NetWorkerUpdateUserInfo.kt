@@ -3,8 +3,9 @@ package com.garreza.south.net
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun updateUserInfo(
+suspend fun updateUserInfoBlock(
     nickName: String,
     avatarImage: String? = null,
     gender: String? = null,
@@ -25,6 +26,6 @@ suspend fun updateUserInfo(
                 add("address", it)
             }
         }
-        .toAwait<Any>(BaseRxHttp.wrapBaseResponseParser<Any>())
+        .toAwait<Any>(BaseRxHttp.wrapBaseResponseParser<Any>(javaTypeOf<Any>()))
         .await()
 }

@@ -6,10 +6,11 @@ import com.garreza.south.bean.UploadResponseBean
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun uploadImage(uri: Uri): UploadResponseBean {
+suspend fun uploadImageBlock(uri: Uri): UploadResponseBean {
     // Sends the content at uri as the form part "file", using the application context to read it.
     return RxHttp.postEncryptForm("common/upload")
         .addPart(BaseApplication.baseApplication, "file", uri)
-        .toAwait<UploadResponseBean>(BaseRxHttp.wrapBaseResponseParser<UploadResponseBean>()).await()
+        .toAwait<UploadResponseBean>(BaseRxHttp.wrapBaseResponseParser<UploadResponseBean>(javaTypeOf<UploadResponseBean>())).await()
 }

@@ -7,7 +7,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun restaurantCommentAdd(
+suspend fun restaurantCommentAddBlock(
     restaurantId: Int,
     commentType: String,
     starLevel: Int,

@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun restaurantCommentDetailGet(
+suspend fun restaurantCommentDetailGetBlock(
     id: Int,
 ): EntityCommentBean {
     // typeOf keeps the full Kotlin type, so the parser reads the payload as EntityCommentBean.

@@ -7,7 +7,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun restaurantCommentGood(
+suspend fun restaurantCommentGoodBlock(
     commentId: Int,
     likeStatus: String
 ): Any {

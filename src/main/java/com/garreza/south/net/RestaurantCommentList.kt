@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
  * The opt-in covers typeOf, which the standard library marked experimental.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun restaurantCommentList(
+suspend fun restaurantCommentListBlock(
     commentType: String,
     restaurantId: Int,
     pageNo: Int,

@@ -11,7 +11,7 @@ import rxhttp.wrapper.param.RxHttp
  * The opt-in covers typeOf, which the standard library marked experimental.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun restaurantDetailGet(
+suspend fun restaurantDetailGetBlock(
     id: Int,
 ): RestaurantBean {
     return RxHttp.postEncryptJson("restaurant/info")

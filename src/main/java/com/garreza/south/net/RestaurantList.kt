@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun restaurantList(
+suspend fun restaurantListBlock(
     pageNo: Int,
     pageSize: Int,
     categoryId: String?,

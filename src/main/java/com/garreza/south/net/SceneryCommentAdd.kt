@@ -1,6 +1,6 @@
 package com.garreza.south.net
 
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
  * Posts a comment and suspends until the reply is unwrapped by the base-response parser; the
  * payload comes back untyped as Any.
  */
-suspend fun sceneryCommentAdd(
+suspend fun sceneryCommentAddBlock(
     scenicId: Int,
     commentType: String,
     starLevel: Int,

@@ -1,7 +1,7 @@
 package com.garreza.south.net
 
 import com.garreza.south.bean.EntityCommentBean
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * Fetches one comment by id; a request or parse failure is thrown from await() rather than
  * returned.
  */
-suspend fun sceneryCommentDetailGet(
+suspend fun sceneryCommentDetailGetBlock(
     id: Int
 ) : EntityCommentBean =                RxHttp.postEncryptJson("scenic/commentInfo")
     .add("id", id)

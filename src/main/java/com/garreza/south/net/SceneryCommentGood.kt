@@ -1,6 +1,6 @@
 package com.garreza.south.net
 
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Sends a like for comment id; clickType is passed through as given, unchecked here.
  */
-suspend fun sceneryCommentGood(
+suspend fun sceneryCommentGoodBlock(
     id: Int,
     clickType: String
 ) : Any =                RxHttp.postEncryptJson("scenic/commentLike")

@@ -1,7 +1,7 @@
 package com.garreza.south.net
 
 import com.garreza.south.bean.EntityCommentBean
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * Fetches one page of comments; pageNo and pageSize are sent unchecked, so zero or negative values
  * reach the server.
  */
-suspend fun sceneryCommentList(
+suspend fun sceneryCommentListBlock(
     commentType: String,
     id: Int,
     pageNo: Int,

@@ -1,7 +1,7 @@
 package com.garreza.south.net
 
 import com.garreza.south.bean.SceneryBean
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.RxHttp
  * Pages scenic spots; only pageNo and pageSize are always sent, and each filter below is added
  * only when non-null.
  */
-suspend fun sceneryList(
+suspend fun sceneryListBlock(
     pageNo: Int,
     pageSize: Int,
     isFree: String?,

@@ -12,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * parser.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun sceneryPersonalOperate(id:Int,clickType:String):Any{
+suspend fun sceneryPersonalOperateBlock(id:Int,clickType:String):Any{
     val await = RxHttp.postEncryptJson("scenic/likeAndCollect")
         .add("id", id)
         .add("clickType", clickType)

@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun sceneryRecGet(lat:String,lng:String,
+suspend fun sceneryRecGetBlock(lat:String,lng:String,
                           myLat:String,myLng:String):List<SceneryBean>{
     val await = RxHttp.postEncryptJson("scenic/aroundScenic")
         .add("lat", lat)

@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun sceneryReplyAdd(commentId:Int,content:String,parentId:Int?):Any{
+suspend fun sceneryReplyAddBlock(commentId:Int,content:String,parentId:Int?):Any{
     val param = RxHttp.postEncryptJson("scenic/replyComment")
         .add("commentId", commentId)
         .add("content", content)

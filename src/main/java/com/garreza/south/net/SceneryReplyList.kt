@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun sceneryReplyList(commentId:Int,pageNo:Int,
+suspend fun sceneryReplyListBlock(commentId:Int,pageNo:Int,
                              pageSize:Int):PageEntity<ReplyBean>{
     // pageNo and pageSize are forwarded as given; no bounds are checked here.
     val await = RxHttp.postEncryptJson("scenic/secondPage")

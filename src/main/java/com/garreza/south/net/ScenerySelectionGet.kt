@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun scenerySelectionGet():ScenerySelectionBean{
+suspend fun scenerySelectionGetBlock():ScenerySelectionBean{
     // Form-encoded with no fields, unlike the JSON calls; only the path is sent.
     val await = RxHttp.postEncryptForm("scenic/selection")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<ScenerySelectionBean>(typeOf<ScenerySelectionBean>().javaType))

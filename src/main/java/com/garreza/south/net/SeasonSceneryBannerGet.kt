@@ -10,7 +10,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun seasonSceneryBannerGet():List<BannerBean>{
+suspend fun seasonSceneryBannerGetBlock():List<BannerBean>{
     val await = RxHttp.postEncryptForm("season/bannerList")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))
     // Suspends until the list is parsed; a request or parse failure is thrown here, not returned.

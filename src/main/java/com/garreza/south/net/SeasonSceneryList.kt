@@ -8,7 +8,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun seasonSceneryList(
+suspend fun seasonSceneryListBlock(
     pageNo: Int,
     pageSize: Int,
     isFree: String?,

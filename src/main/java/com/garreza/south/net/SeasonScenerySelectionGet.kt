@@ -8,7 +8,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun seasonScenerySelectionGet(): ScenerySelectionBean {
+suspend fun seasonScenerySelectionGetBlock(): ScenerySelectionBean {
     // No fields are added, so the form body is empty. The reply is parsed straight into
     // ScenerySelectionBean.
     val param = RxHttp.postEncryptForm("season/selection")

@@ -12,7 +12,7 @@ import kotlin.reflect.typeOf
  * parser what to build.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun seasonTypeGet(): SeasonTypeBean {
+suspend fun seasonTypeGetBlock(): SeasonTypeBean {
     val param = RxHttp.postEncryptForm("season/type")
     return typeOf<SeasonTypeBean>().let {
         param.toAwait(BaseRxHttp.wrapBaseResponseParser<SeasonTypeBean>(it.javaType))

@@ -7,7 +7,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun sendCode(sendType: String, mobile: String): Any {
+suspend fun sendCodeBlock(sendType: String, mobile: String): Any {
     val param = RxHttp.postEncryptJson("login/sendCode")
             .add("sendType", sendType)
             .add("mobile", mobile)

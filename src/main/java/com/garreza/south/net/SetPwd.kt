@@ -7,7 +7,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun setPwd(smsCode: String, mobile: String, password: String): Any {
+suspend fun setPwdBlock(smsCode: String, mobile: String, password: String): Any {
     // Posts to login/forgetPassword. The SMS code, mobile and new password are sent as given, with
     // no local check for blank values.
     val param = RxHttp.postEncryptJson("login/forgetPassword")

@@ -8,7 +8,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun specialtyInfoGet(): SpecialtyBean {
+suspend fun specialtyInfoGetBlock(): SpecialtyBean {
     // Always asks for the first page of 10 items. With no paging arguments, this call never
     // reaches later items.
     val param = RxHttp.postEncryptJson("goods/specialPage")

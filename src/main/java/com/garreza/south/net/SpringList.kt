@@ -3,9 +3,11 @@ package com.garreza.south.net
 import com.garreza.south.bean.SpringBean
 import kotlinx.coroutines.coroutineScope
 import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
-suspend fun springList(
+suspend fun springListBlock(
     pageNo: Int,
     pageSize: Int,
     lat: String? = null,
@@ -44,7 +46,7 @@ suspend fun springList(
                     add("streetId", streetId)
                 }
             }
-            .toAwait<PageEntity<SpringBean>>()
+            .toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<SpringBean>>(javaTypeOf<PageEntity<SpringBean>>()))
             .await()
     }
 }

@@ -13,7 +13,7 @@ import kotlin.reflect.typeOf
  * erased class.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun viewList(
+suspend fun viewListBlock(
     pageNo: Int,
     pageSize: Int,
     sceneryIds: String?,

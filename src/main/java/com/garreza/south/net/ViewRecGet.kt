@@ -9,7 +9,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun viewRecGet(
+suspend fun viewRecGetBlock(
     lat: String,
     lng: String,
     myLat: String,

@@ -9,7 +9,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun viewTypeGet(): ViewTypeBean = coroutineScope {
+suspend fun viewTypeGetBlock(): ViewTypeBean = coroutineScope {
     // Form body with no parameters, unlike the JSON calls; the response parses straight into
     // ViewTypeBean.
     RxHttp.postEncryptForm("scenery/type").toAwait(BaseRxHttp.wrapBaseResponseParser<ViewTypeBean>(typeOf<ViewTypeBean>().javaType))

@@ -9,7 +9,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun villageTypeGet(): List<GuideCategoryBean> = coroutineScope {
+suspend fun villageTypeGetBlock(): List<GuideCategoryBean> = coroutineScope {
     // typeOf keeps GuideCategoryBean as the list element type, which a plain class token would
     // erase.
     RxHttp.postEncryptForm("progress/categoryList")

@@ -9,7 +9,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun weatherInfoGet(
+suspend fun weatherInfoGetBlock(
     lat: String,
     lng: String
 ): WeatherBean = coroutineScope {

@@ -9,7 +9,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun winterSceneryBannerGet(): List<BannerBean> = coroutineScope {
+suspend fun winterSceneryBannerGetBlock(): List<BannerBean> = coroutineScope {
     // Takes no arguments; await suspends the caller until the banner list is parsed.
     RxHttp.postEncryptForm("season/winterBannerList")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<BannerBean>>(typeOf<List<BannerBean>>().javaType))

@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.LoginBgBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * List.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun loginBackgroundGet(): List<LoginBgBean> = coroutineScope {
+suspend fun loginBackgroundGetBlock(): List<LoginBgBean> = coroutineScope {
     RxHttp.postEncryptForm("home/background")
         .toAwait(BaseRxHttp.wrapBaseResponseParser<List<LoginBgBean>>(typeOf<List<LoginBgBean>>().javaType))
         .await()

@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.CultureBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * CultureBean is returned.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun masterAllusionDetailGet(id: Int): CultureBean = coroutineScope {
+suspend fun masterAllusionDetailGetBlock(id: Int): CultureBean = coroutineScope {
     RxHttp.postEncryptJson("master/info")
         .add("id", id)
         .toAwait(BaseRxHttp.wrapBaseResponseParser<CultureBean>(typeOf<CultureBean>().javaType))

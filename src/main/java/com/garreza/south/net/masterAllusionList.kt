@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.CultureBean
@@ -16,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
  * their type.
  */
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun masterAllusionList(
+suspend fun masterAllusionListBlock(
     pageNo: Int,
    pageSize: Int
 ): PageEntity<CultureBean> = coroutineScope {

@@ -1,6 +1,3 @@
-@file:JvmName("NetWorker")
-@file:JvmMultifileClass
-
 package com.garreza.south.net
 
 import com.garreza.south.bean.BlogBean
@@ -12,7 +9,7 @@ import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
 @OptIn(ExperimentalStdlibApi::class)
-suspend fun myBlogList(
+suspend fun myBlogListBlock(
     pageNo: Int,
     pageSize: Int,
 ): PageEntity<BlogBean> = coroutineScope {

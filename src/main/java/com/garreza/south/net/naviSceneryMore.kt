@@ -1,12 +1,15 @@
 package com.garreza.south.net
 
 import com.garreza.south.bean.SceneryBean
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.javaTypeOf
 
 /**
  * 更多南粤风光
  */
-suspend fun naviSceneryMore(
+suspend fun naviSceneryMoreBlock(
     pageNo: Int,
     pageSize: Int,
     restaurantLabelIds: String,
@@ -22,5 +25,5 @@ suspend fun naviSceneryMore(
         .add("scenicLabelIds", scenicLabelIds).add("hotelLabelIds", hotelLabelIds)
         .add("lat", lat, lat != null)
         .add("lng", lng, lng != null)
-        .awaitResult<PageEntity<SceneryBean>>()
+        .toAwait(BaseRxHttp.wrapBaseResponseParser<PageEntity<SceneryBean>>(javaTypeOf<PageEntity<SceneryBean>>())).await()
 }

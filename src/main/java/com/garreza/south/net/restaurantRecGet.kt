@@ -1,12 +1,12 @@
 package com.garreza.south.net
 
 import com.garreza.south.bean.RestaurantBean
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun restaurantRecGet(lat:String,lng:String,myLat:String,myLng:String): List<RestaurantBean>{
+suspend fun restaurantRecGetBlock(lat:String,lng:String,myLat:String,myLng:String): List<RestaurantBean>{
     // Two coordinate pairs are sent separately, lat/lng and myLat/myLng, as strings passed through
     // unchanged.
     return RxHttp.postEncryptJson("restaurant/recommend")

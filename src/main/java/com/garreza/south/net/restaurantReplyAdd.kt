@@ -1,11 +1,11 @@
 package com.garreza.south.net
 
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun restaurantReplyAdd(commentId:Int,content:String,parentId:Int?): Any{
+suspend fun restaurantReplyAddBlock(commentId:Int,content:String,parentId:Int?): Any{
     val p=RxHttp.postEncryptJson("restaurant/replyComment")
         .add("commentId",commentId)
         .add("content",content)

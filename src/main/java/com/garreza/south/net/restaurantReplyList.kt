@@ -1,7 +1,7 @@
 package com.garreza.south.net
 
 import com.garreza.south.bean.ReplyBean
-import kotlin.reflect.javaTypeOf
+import rxhttp.wrapper.utils.javaTypeOf
 import rxhttp.toAwait
 import rxhttp.wrapper.param.BaseRxHttp
 import rxhttp.wrapper.param.RxHttp
@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 美食评论 回复列表
  */
-suspend fun restaurantReplyList(commentId:Int,pageNo:Int,pageSize:Int): PageEntity<ReplyBean>{
+suspend fun restaurantReplyListBlock(commentId:Int,pageNo:Int,pageSize:Int): PageEntity<ReplyBean>{
     // Paging values go through unchecked, so zero or negative numbers reach the server as given.
     return RxHttp.postEncryptJson("restaurant/replyPage")
         .add("commentId",commentId)

@@ -48,8 +48,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val mInflater: (LayoutInfl
         if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) fixOrientation()
         super.onCreate(savedInstanceState)
         viewBinding = mInflater(layoutInflater)
-        setTransparentStyle(this, viewBinding.root)
-        changeStatusFontColor(this, true)
+        setTransparentStyle(viewBinding.root)
+        changeStatusFontColor(true)
         // The layout draws under a transparent status bar. These views are pushed down by its
         // height.
         getViewsToAddMargin().forEach { BarUtil.addMarginTopEqualStatusBarHeight(it) }
@@ -74,7 +74,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val mInflater: (LayoutInfl
         super.onDestroy()
     }
 
-    protected open fun getViewsToAddMargin(): List<View> = emptyList()
+    protected open fun getViewsToAddMargin(): List<View?> = emptyList()
 
     /**
      * block gets null, null when GPS is off or permission is denied. Otherwise it is called from

@@ -38,7 +38,7 @@ class AgreementDialog(
         mBinding.tvAgree.setOnClickListener {
             // The flag is stored only on agree. Refusing closes the dialog without recording
             // anything.
-            SpUtil.getInstance().putBoolean("agreement_shown", true)
+            SpUtil.instance.putBoolean("agreement_shown", true)
             mDialog.cancel()
             onAgree()
         }

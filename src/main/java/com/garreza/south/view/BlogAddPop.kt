@@ -22,7 +22,7 @@ class BlogAddPop(context: Context) {
         // The background drawable and focus let a back press dismiss the popup.
         mWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mWindow.isFocusable = true
-        fitPopupWindowOverStatusBar(mWindow)
+        mWindow.fitPopupWindowOverStatusBar()
 
         // The popup is dismissed before the activity starts. "1" opens log mode and "2" opens
         // strategy mode.

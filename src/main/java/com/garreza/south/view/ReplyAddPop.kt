@@ -27,12 +27,12 @@ class ReplyAddPop(
         mWindow.isFocusable = true
         // INPUT_METHOD_NEEDED lets the soft keyboard open over this focusable popup.
         mWindow.inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
-        fitPopupWindowOverStatusBar(mWindow)
+        mWindow.fitPopupWindowOverStatusBar()
 
         // Every dismiss path hides the keyboard and empties the input, so the next show starts
         // blank.
         mWindow.setOnDismissListener {
-            changeKeyboard(mActivity, false)
+            mActivity.changeKeyboard(false)
             mBinding.set.setText(null)
             mBinding.set.clearFocus()
         }
@@ -66,7 +66,7 @@ class ReplyAddPop(
             hint = if (to == null) "回复楼主" else "回复$to"
             // Posted so the keyboard is requested after the popup's view is attached.
             post {
-                changeKeyboard(mActivity, true, this)
+                mActivity.changeKeyboard(true, this)
             }
         }
     }
@@ -77,7 +77,7 @@ class ReplyAddPop(
         with(mBinding.set) {
             hint = "说点什么"
             post {
-                changeKeyboard(mActivity, true, this)
+                mActivity.changeKeyboard(true, this)
             }
         }
     }

@@ -101,17 +101,17 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding>(ActivityChangeP
 
 
     private fun sendCodeTask() {
-        getUiScope().launch({
+        uiScope.launch({
             NetWorker.sendCode(mPhone, "2")
             ToastUtil.show("发送成功")
             // Reached only if sendCode returns without throwing, so a failed send starts no
             // countdown.
             countdown()
-        }, {}, { getProgressDialog().show() }, { getProgressDialog().cancel() })
+        }, {}, { progressDialog.show() }, { progressDialog.cancel() })
     }
 
     private fun changePwdTask() {
-        getUiScope().launch({
+        uiScope.launch({
             // Any value other than TYPE_FORGET, including the TYPE_RESET default, goes through
             // changePwd; only TYPE_FORGET calls setPwd.
             if (mFrom != TYPE_FORGET) {
@@ -127,6 +127,6 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding>(ActivityChangeP
                 delay(1000)
                 finish()
             }
-        }, {}, { getProgressDialog().show() }, { getProgressDialog().cancel() })
+        }, {}, { progressDialog.show() }, { progressDialog.cancel() })
     }
 }

@@ -41,7 +41,7 @@ class CollectRestaurantFragment :
     }
 
     private fun listTask() {
-        getUiScope().launch({
+        uiScope.launch({
             val entity = NetWorker.collectRestaurantList(mPageHelper.page)
             val list = entity?.list
             // Only page 1 goes to refreshData, and every later page goes to addMoreData. The page
@@ -54,7 +54,7 @@ class CollectRestaurantFragment :
             }
         }, {
             mPageHelper.onTaskFail()
-        }, {}, finallyBlock = {
+        }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

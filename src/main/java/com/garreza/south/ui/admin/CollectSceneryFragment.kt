@@ -41,7 +41,7 @@ class CollectSceneryFragment :
     }
 
     private fun listTask() {
-        getUiScope().launch({
+        uiScope.launch({
             val entity = NetWorker.collectSceneryList(mPageHelper.page)
             val list = entity?.list
             // Page 1 goes to refreshData and later pages to addMoreData. The page is re-read after
@@ -54,7 +54,7 @@ class CollectSceneryFragment :
             }
         }, {
             mPageHelper.onTaskFail()
-        }, {}, finallyBlock = {
+        }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

@@ -22,8 +22,8 @@ class SetActivity : BaseActivity<ActivitySetBinding>(ActivitySetBinding::inflate
 
     private var mUploadBean: MyUploadBean? = null
 
-    override val viewsToAddMargin: List<View>?
-        get() = listOf(viewBinding.flTitle)
+    override fun getViewsToAddMargin(): List<View?> =
+        listOf(viewBinding.flTitle)
 
     override fun afterCreate() {
         viewBinding.apply {
@@ -100,7 +100,7 @@ class SetActivity : BaseActivity<ActivitySetBinding>(ActivitySetBinding::inflate
 
     // type "1" loads the service agreement, anything else the privacy policy
     private fun getAgreementTask(type: String) {
-        uiScope.launch {
+        uiScope.launch({
             (NetWorker.splashAgreementGet(type) as Map<String, String>?)?.let {
                 if (type == "1") {
                     mAgreement = it["content"]
@@ -114,28 +114,28 @@ class SetActivity : BaseActivity<ActivitySetBinding>(ActivitySetBinding::inflate
                     }
                 }
             }
-        }
+        })
     }
 
     private fun getUploadTask() {
-        uiScope.launch {
+        uiScope.launch({
             (NetWorker.myUploadGet() as MyUploadBean?)?.let {
                 mUploadBean = it
                 WebActivity.start(this@SetActivity, it.title, null, it.content)
             }
-        }
+        })
     }
 
 
     private fun userUn() {
-        uiScope.launch {
+        uiScope.launch({
             // A null result leaves the user signed in and the screen open.
             NetWorker.userUn()?.let {
                 ToastUtil.show("注销成功")
                 BaseApplication.baseApplication.loginBean = null
                 finish()
             }
-        }
+        })
     }
 
 }

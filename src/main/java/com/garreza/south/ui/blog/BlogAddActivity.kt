@@ -101,13 +101,13 @@ class BlogAddActivity : BaseActivity<ActivityBlogAddBinding>(ActivityBlogAddBind
                     PictureSelector
                         .create(this@BlogAddActivity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(GlideEngine.getInstance())
+                        .setImageEngine(GlideEngine.instance)
                         .setSelectionMode(SelectModeConfig.SINGLE)
                         .forResult(object : OnResultCallbackListener<LocalMedia?> {
                             override fun onResult(result: ArrayList<LocalMedia?>?) {
                                 if (!result.isNullOrEmpty()) {
                                     mCoverMedia = result[0]
-                                    GlideEngine.getInstance()
+                                    GlideEngine.instance
                                         .loadPic(
                                             this@BlogAddActivity,
                                             mCoverMedia!!.path,
@@ -170,9 +170,9 @@ class BlogAddActivity : BaseActivity<ActivityBlogAddBinding>(ActivityBlogAddBind
             }
             mIndex++
             checkUpload()
-        }, {}, doOnStart = {
+        }, {}, onStart = {
             progressDialog.show()
-        }, doOnFinish = {})
+        }, onFinally = {})
     }
 
     private fun addTask() {
@@ -203,9 +203,9 @@ class BlogAddActivity : BaseActivity<ActivityBlogAddBinding>(ActivityBlogAddBind
                 delay(1000)
                 finish()
             }
-        }, {}, doOnStart = {
+        }, {}, onStart = {
             progressDialog.show()
-        }, doOnFinish = {
+        }, onFinally = {
             progressDialog.cancel()
         })
     }

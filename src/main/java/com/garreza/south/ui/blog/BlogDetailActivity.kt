@@ -113,7 +113,7 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(ActivityBlogD
         viewBinding.apply {
             // Does nothing while mInfo is null, so a failed load leaves the views as they are.
             mInfo?.run {
-                GlideEngine.getInstance().loadPic(this@BlogDetailActivity, avatarImage, ifvAvatar, R.mipmap.def_avatar_2)
+                GlideEngine.instance.loadPic(this@BlogDetailActivity, avatarImage, ifvAvatar, R.mipmap.def_avatar_2)
                 tvNickname.text = nickName
                 tvTime.text = createTime
 
@@ -164,10 +164,10 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(ActivityBlogD
     }
 
     private fun getInfoTask() {
-        uiScope.launch {
+        uiScope.launch({
             mInfo = NetWorker.blogDetailGet(mId)
             setUi()
-        }
+        })
     }
 
     /**
@@ -191,11 +191,11 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(ActivityBlogD
     }
 
     fun addCommentTask(content: String) {
-        uiScope.launch {
+        uiScope.launch({
             NetWorker.blogCommentAdd(mId, content)
             // Reloads from the first page so the new comment appears.
             mPageHelper.get1stPage()
-        }
+        })
     }
 
     /**
@@ -204,7 +204,7 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(ActivityBlogD
      * the non-null assertions rely on.
      */
     private fun operateTask(type: Int) {
-        uiScope.launch {
+        uiScope.launch({
             val newStatus = if (type == 1) {//点赞
                 if (mInfo!!.isLike == "1") {
                     2
@@ -254,6 +254,6 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(ActivityBlogD
                     }
                 }
             }
-        }
+        })
     }
 }

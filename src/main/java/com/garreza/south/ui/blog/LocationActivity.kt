@@ -41,8 +41,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
 
         // Coordinates come from the application first; the list is only requested once both
         // latitude and longitude are known.
-        mLat = BaseApplication.getBaseApplication().lat
-        mLng = BaseApplication.getBaseApplication().lng
+        mLat = BaseApplication.baseApplication.lat
+        mLng = BaseApplication.baseApplication.lng
         if (mLat != null && mLng != null) {
             mPageHelper.get1stPage()
         } else {
@@ -56,17 +56,17 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>(ActivityLocationB
     }
 
     private fun listTask() {
-        getUiScope().launch({
+        uiScope.launch({
             // Requests pages of 20 at the helper's current page number.
             val entity = NetWorker.locationList(
                 mLat,
                 mLng,
-                mPageHelper.getPage(),
+                mPageHelper.page,
                 20
             )
             val list = entity?.list
             // Page 1 replaces the list, as on first load or refresh; later pages append to it.
-            if (mPageHelper.getPage() == 1) {
+            if (mPageHelper.page == 1) {
                 mAdapter.refreshData(list)
             } else {
                 mAdapter.addMoreData(list)

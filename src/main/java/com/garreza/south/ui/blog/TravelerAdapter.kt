@@ -32,7 +32,7 @@ class TravelerAdapter(
         // Position indexes mTravelers directly, so the list must only change alongside a matching
         // notify call, or this can go out of bounds.
         val traveler = mTravelers[position]
-        GlideEngine.getInstance().loadPic(
+        GlideEngine.instance.loadPic(
             mContext,
             traveler.avatarImage,
             binding.ifvAvatar,

@@ -42,13 +42,13 @@ class CircleDetailActivity :
     }
 
     override fun getViewsToAddMargin(): List<View> {
-        return listOf(getViewBinding().flTitle)
+        return listOf(viewBinding.flTitle)
     }
 
     override fun afterCreate() {
         // A missing extra gives id 0.
         mId = intent.getIntExtra("id", 0)
-        getViewBinding().apply {
+        viewBinding.apply {
             ivBack.setOnClickListener {
                 finish()
             }
@@ -110,7 +110,7 @@ class CircleDetailActivity :
     private fun clickType(type: Int) {
         // The type goes to circleTopicList as a string, so 1, 2 and 3 become "1", "2" and "3".
         mType = "" + type
-        getViewBinding().apply {
+        viewBinding.apply {
             stvNew.isSelected = type == 1
             stvHot.isSelected = type == 2
             stvTop.isSelected = type == 3
@@ -122,13 +122,13 @@ class CircleDetailActivity :
     }
 
     private fun setUi() {
-        getViewBinding().apply {
+        viewBinding.apply {
             if (mInfo != null) {
                 mInfo!!.let {
-                    GlideEngine.getInstance().loadPic(
+                    GlideEngine.instance.loadPic(
                         this@CircleDetailActivity, it.circleImage, ifvAvatar
                     )
-                    GlideEngine.getInstance().loadPic(
+                    GlideEngine.instance.loadPic(
                         this@CircleDetailActivity, it.circleImage, ivTop
                     )
                     tvName.text = it.circleName
@@ -150,14 +150,14 @@ class CircleDetailActivity :
     }
 
     private fun getInfoTask() {
-        getUiScope().launch {
+        uiScope.launch({
             mInfo = NetWorker.circleDetailGet(mId)
             setUi()
-        }
+        })
     }
 
     fun listTask() {
-        getUiScope().launch({
+        uiScope.launch({
             NetWorker.circleTopicList(mId, mType, mPageHelper.page)?.list.run {
                 // Page 1 replaces the adapter data and later pages append, which is what makes a
                 // tab switch clear the list.
@@ -179,26 +179,26 @@ class CircleDetailActivity :
     }
 
     private fun joinTask() {
-        getUiScope().launch {
+        uiScope.launch({
             NetWorker.joinCircle(mId)
             // Both mInfo and the buttons are updated after the request returns, so a later setUi
             // keeps the same state.
             mInfo?.isFollow = "1"
-            getViewBinding().apply {
+            viewBinding.apply {
                 stvFollow.visibility = View.VISIBLE
                 sllFollow.visibility = View.GONE
             }
-        }
+        })
     }
 
     private fun quitTask() {
-        getUiScope().launch {
+        uiScope.launch({
             NetWorker.quitCircle(mId)
             mInfo?.isFollow = "0"
-            getViewBinding().apply {
+            viewBinding.apply {
                 stvFollow.visibility = View.GONE
                 sllFollow.visibility = View.VISIBLE
             }
-        }
+        })
     }
 }

@@ -60,7 +60,7 @@ class CircleListActivity : BaseActivity<ActivityCircleListBinding>(
 
     private fun listTask() {
         uiScope.launch(
-            taskRun = {
+            block = {
                 val res = NetWorker.circleList(mPageHelper.page)
                 val list = res?.list
                 if (mPageHelper.page == 1) {
@@ -70,28 +70,28 @@ class CircleListActivity : BaseActivity<ActivityCircleListBinding>(
                     mAdapter.addMoreData(list)
                 }
             },
-            taskCatch = {
+            onError = {
                 mPageHelper.onTaskFail()
             },
             {},
-            taskFinal = {
+            onFinally = {
                 mPageHelper.onTaskFinish()
             }
         )
     }
 
     private fun joinOrQuitTask(index: Int) {
-        uiScope.launch {
+        uiScope.launch({
             val circle = mAdapter.data[index]
             if ("1" != circle.isFollow) {
                 NetWorker.joinCircle(circle.id)
-                circle.follow = "1"
+                circle.isFollow = "1"
             } else {
                 NetWorker.quitCircle(circle.id)
-                circle.follow = "0"
+                circle.isFollow = "0"
             }
             // Passing a payload asks for a partial rebind instead of a full one.
             mAdapter.notifyItemChanged(index, 1)
-        }
+        })
     }
 }

@@ -79,7 +79,7 @@ class CircleListAdapter(
     override fun onBindViewHolder(holder: CirclePageAdapter.CircleHolder, position: Int) {
         holder.binding.apply {
             val item = circles!![position]
-            GlideEngine.getInstance().loadPic(mContext, item.circleImage, ifvAvatar)
+            GlideEngine.instance.loadPic(mContext, item.circleImage, ifvAvatar)
             tvName.text = item.circleName
             tvCount.text = item.memberCount.toString()
             val ssb = SpannableStringBuilder()

@@ -28,7 +28,7 @@ class CircleMemberAdapter(private val mContext: Context) : PageAdapter<CircleMem
     override fun convertData(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as MemberHolder).binding
         val itemData = data[position]
-        GlideEngine.getInstance().loadPic(mContext, itemData.avatarImage, binding.ifvAvatar)
+        GlideEngine.instance.loadPic(mContext, itemData.avatarImage, binding.ifvAvatar)
         binding.tvNickname.text = itemData.nickName
         binding.tvSign.text = itemData.signature
         // Only the string "1" counts as followed; any other value, null included, shows the

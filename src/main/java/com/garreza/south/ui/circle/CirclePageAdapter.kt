@@ -54,7 +54,7 @@ class CirclePageAdapter(private val mContext: Context, val onFollow: (pos: Int) 
     override fun convertData(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as CircleHolder).binding
         val itemData = data[position]
-        GlideEngine.getInstance().loadPic(mContext, itemData.circleImage, binding.ifvAvatar)
+        GlideEngine.instance.loadPic(mContext, itemData.circleImage, binding.ifvAvatar)
         binding.tvName.text = itemData.circleName
         binding.tvCount.text = "${itemData.memberCount}"
         val spannableStringBuilder = SpannableStringBuilder()

@@ -125,7 +125,7 @@ class CircleTopicDetailActivity :
                     stvFollow.text = "+关注"
                 }
                 tvContent.text = it.content
-                val list = mutableListOf<LocalMedia>()
+                val list = arrayListOf<LocalMedia>()
                 it.imageVideoUrl?.let { s ->
                     if (s.isNotEmpty()) {
                         // Entries are comma-separated, so "a.jpg,b.mp4" gives two items, the
@@ -155,7 +155,7 @@ class CircleTopicDetailActivity :
     }
 
     private fun getInfoTask() {
-        uiScope.launch(task = {
+        uiScope.launch(block = {
             mInfo = NetWorker.circleTopicDetailGet(mId)
             setUi()
         })
@@ -180,7 +180,7 @@ class CircleTopicDetailActivity :
     }
 
     private fun operateTask() {
-        uiScope.launch(task = {
+        uiScope.launch(block = {
             // 3 removes an existing like, 1 adds one
             val type = if ("1" == mInfo!!.isLike) 3 else 1
             NetWorker.topicPersonalOperate(mId, type.toString())
@@ -199,7 +199,7 @@ class CircleTopicDetailActivity :
     }
 
     private fun addCommentTask(content: String) {
-        uiScope.launch(task = {
+        uiScope.launch(block = {
             NetWorker.topicCommentAdd(mId, content, null)
             mPageHelper.get1stPage()
         })

@@ -20,11 +20,11 @@ class SouthCircleActivity :
     private var mFindAdapter: CircleListAdapter? = null
 
     override fun getViewsToAddMargin(): List<View> {
-        return listOf(getViewBinding().flTitle)
+        return listOf(viewBinding.flTitle)
     }
 
     override fun afterCreate() {
-        with(getViewBinding()) {
+        with(viewBinding) {
 
             ivBack.setOnClickListener { finish() }
 
@@ -49,12 +49,12 @@ class SouthCircleActivity :
     }
 
     private fun getCircleTask() {
-        getUiScope().launch(
+        uiScope.launch(
             {
                 // Without login, rvMy gets no adapter and stays empty.
                 if (!appNoLogin()) {
                     val res = NetWorker.myCircleList(1, 100)
-                    getViewBinding().rvMy.adapter = MyCircleAdapter(
+                    viewBinding.rvMy.adapter = MyCircleAdapter(
                         this@SouthCircleActivity,
                         res?.list
                     )
@@ -72,20 +72,20 @@ class SouthCircleActivity :
                         joinOrQuitTask(position)
                     }
                 }
-                getViewBinding().rvFind.adapter = mFindAdapter
+                viewBinding.rvFind.adapter = mFindAdapter
             },
             {
             },
             {
-                getProgressDialog().show()
+                progressDialog.show()
             }, {
-                getProgressDialog().cancel()
+                progressDialog.cancel()
             }
         )
     }
 
     fun joinOrQuitTask(index: Int) {
-        getUiScope().launch {
+        uiScope.launch({
             // The index comes from the row click, so it points into the same list that the adapter
             // shows. The bean is changed in place, so the adapter sees the new state without a
             // reload.
@@ -101,6 +101,6 @@ class SouthCircleActivity :
             // The flag is flipped only after the request call returns. Then only that row is
             // refreshed, not the whole list.
             mFindAdapter!!.notifyItemChanged(index, 1)
-        }
+        })
     }
 }

@@ -82,7 +82,7 @@ class TopicAddActivity : BaseActivity<ActivityTopicAddBinding>(ActivityTopicAddB
             val path = media.path
             var uri: Uri? = Uri.parse(path)
             // Only images are compressed; videos upload from their parsed Uri unchanged.
-            uri = if (!PictureMimeType.isHasVideo(media.mimeType)) ImageUtil.compressOrNotBySampleSize(uri) else uri
+            uri = if (!PictureMimeType.isHasVideo(media.mimeType)) ImageUtil.compressOrNotBySampleSize(uri!!) else uri
             if (uri == null) { //没有可上传的文件时跳过该项
                 mIndex++
                 checkUpload()

@@ -44,7 +44,7 @@ class EntityCommentDetailActivity :
 
 
     override fun getViewsToAddMargin(): List<View?> {
-        return listOf(getViewBinding().flTitle)
+        return listOf(viewBinding.flTitle)
     }
 
     override fun afterCreate() {
@@ -52,7 +52,7 @@ class EntityCommentDetailActivity :
         // "id" means 0.
         mFrom = intent.getIntExtra("from", 2)
         mId = intent.getIntExtra("id", 0)
-        getViewBinding().run {
+        viewBinding.run {
             ivBack.setOnClickListener { finish() }
             rvPic.layoutManager = GridLayoutManager(this@EntityCommentDetailActivity, 3)
             // The grid sits inside the scrolling page, so it does not scroll on its own.
@@ -79,7 +79,7 @@ class EntityCommentDetailActivity :
     }
 
     private fun setUi() {
-        getViewBinding().run {
+        viewBinding.run {
             mInfoBean?.let {
                 // Sources 3 and 5 carry the avatar in userAvatar, and all others use avatarImage.
                 val avatar: String? = when (mFrom) {
@@ -147,7 +147,7 @@ class EntityCommentDetailActivity :
                 }
 
                 //图片
-                val list = mutableListOf<LocalMedia>()
+                val list = arrayListOf<LocalMedia>()
                 if (!it.imageVideoUrl.isNullOrEmpty()) {
                     // imageVideoUrl is a comma-separated list, with one media item per entry.
                     val picUrlArr = it.imageVideoUrl.split(",")
@@ -195,7 +195,7 @@ class EntityCommentDetailActivity :
     }
 
     private fun getInfoTask() {
-        uiScope.launch {
+        uiScope.launch({
             mInfoBean = when (mFrom) {
                 3 -> NetWorker.hotelCommentDetailGet(mId)
                 2 -> NetWorker.sceneryCommentDetailGet(mId)
@@ -204,7 +204,7 @@ class EntityCommentDetailActivity :
                 else -> NetWorker.restaurantCommentDetailGet(mId)
             }
             setUi()
-        }
+        })
     }
 
     fun listTask() {
@@ -254,7 +254,7 @@ class EntityCommentDetailActivity :
     }
 
     private fun goodOperateTask() {
-        uiScope.launch {
+        uiScope.launch({
             // Sends "1" to like and "2" to unlike, keyed on the cached isLike. Only called from
             // the llGood click inside mInfoBean?.let, so mInfoBean is loaded here.
             val toGood = if ("1" == mInfoBean!!.isLike) "2" else "1"
@@ -268,7 +268,7 @@ class EntityCommentDetailActivity :
             // The result is applied locally with no refetch. An unlike stores "0" rather than the
             // "2" that was sent, and only "1" counts as liked.
             mInfoBean!!.isLike = if (toGood == "1") "1" else "0"
-            getViewBinding().llGood.isSelected = "1" == mInfoBean!!.isLike
+            viewBinding.llGood.isSelected = "1" == mInfoBean!!.isLike
             // A missing or non-numeric likeCount starts from 0, so liking shows 1. Count changes
             // by exactly one per tap.
             var count = mInfoBean!!.likeCount?.toIntOrNull() ?: 0
@@ -278,8 +278,8 @@ class EntityCommentDetailActivity :
                 count--
             }
             mInfoBean!!.likeCount = count.toString()
-            getViewBinding().tvGood.text = mInfoBean!!.likeCount
-        }
+            viewBinding.tvGood.text = mInfoBean!!.likeCount
+        })
     }
 
     companion object {

@@ -58,13 +58,13 @@ class EntityCommentFragment :LazyFragment<FragmentTrlRvBinding>(FragmentTrlRvBin
                 5 -> NetWorker.myCommentListOfGoods(page)
                 else -> NetWorker.myCommentListOfScenery(page)
             }
-            val list: ArrayList<EntityCommentBean>? = pageList?.list
+            val list: List<EntityCommentBean>? = pageList?.list
             // Page 1 replaces the rows and later pages append to them.
             if (mPageHelper.page == 1) mAdapter.refreshData(list) else mAdapter.addMoreData(list)
         }, {
             // onTaskFinish runs after both success and failure.
             mPageHelper.onTaskFail()
-        }, {}, finally = {
+        }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

@@ -82,20 +82,20 @@ class EntityCommentListActivity :
     }
 
     fun listTask(){
-        getUiScope().launch({
+        uiScope.launch({
             // Any from value other than 3 to 6, including the default 2, falls through to the
             // scenery list.
             val entity = when (mFrom) {
-                3 -> NetWorker.hotelCommentList(mType, mId , mPageHelper.getPage())
-                4 -> NetWorker.restaurantCommentList(mType, mId , mPageHelper.getPage())
-                5 -> NetWorker.goodsCommentList(mType, mId , mPageHelper.getPage())
-                6 -> NetWorker.guideCommentList(mType, mId , mPageHelper.getPage())
-                else -> NetWorker.sceneryCommentList(mType, mId , mPageHelper.getPage())
+                3 -> NetWorker.hotelCommentList(mType, mId , mPageHelper.page)
+                4 -> NetWorker.restaurantCommentList(mType, mId , mPageHelper.page)
+                5 -> NetWorker.goodsCommentList(mType, mId , mPageHelper.page)
+                6 -> NetWorker.guideCommentList(mType, mId , mPageHelper.page)
+                else -> NetWorker.sceneryCommentList(mType, mId , mPageHelper.page)
             }
             val list = entity?.list
             // Page 1 replaces the list and later pages append; list can be null when entity is
             // null.
-            if (mPageHelper.getPage() == 1){
+            if (mPageHelper.page == 1){
                 mAdapter.refreshData(list)
             }else{
                 mAdapter.addMoreData(list)

@@ -67,7 +67,7 @@ class EntityCommentListAdapter(
             6 -> comment.avatarImage
             else -> comment.userAvatar
         }
-        GlideEngine.getInstance().loadPic(this.mContext, img, binding.ifvAvatar, R.mipmap.def_avatar_2)
+        GlideEngine.instance.loadPic(this.mContext, img, binding.ifvAvatar, R.mipmap.def_avatar_2)
 
 
         binding.tvNickname.text = if (this.mFrom == 4) comment.userName else comment.nickName

@@ -44,7 +44,7 @@ class EntityCommentPageAdapter(
             EntityCommentDetailActivity.start(
                 this.mContext,
                 this.mFrom,
-                getData()[position].id
+                data[position].id
             )
 
         }
@@ -54,7 +54,7 @@ class EntityCommentPageAdapter(
     override fun convertData(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CommentHolder
         val binding = holder.binding
-        val comment = getData()[position]
+        val comment = data[position]
 
         // Sources 3 and 5 read userAvatar. Every other source reads avatarImage.
         val iconUrl = when (this.mFrom) {
@@ -70,7 +70,7 @@ class EntityCommentPageAdapter(
                 comment.avatarImage
             }
         }
-        GlideEngine.getInstance().loadPic(this.mContext, iconUrl, binding.ifvAvatar, R.mipmap.def_avatar_2)
+        GlideEngine.instance.loadPic(this.mContext, iconUrl, binding.ifvAvatar, R.mipmap.def_avatar_2)
 
 
         // Source 4 takes the name and time from other fields than the rest, and source 2 also uses

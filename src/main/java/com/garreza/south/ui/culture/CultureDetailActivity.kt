@@ -27,13 +27,13 @@ class CultureDetailActivity : BaseActivity<ActivityCultureDetailBinding>(Activit
     private var mBannerAdapter: DetailBannerAdapter? = null
 
     override fun getViewsToAddMargin(): List<View?> {
-        return listOf(getViewBinding().flTitle)
+        return listOf(viewBinding.flTitle)
     }
 
     override fun afterCreate() {
         mId = intent.getIntExtra("id", 0)
         mType = intent.getIntExtra("type", 1)
-        getViewBinding().run {
+        viewBinding.run {
             ivBack.setOnClickListener { finish() }
             // This callback is unregistered in onDestroy, before super.onDestroy.
             vp2.registerOnPageChangeCallback(mPageCallback)
@@ -48,7 +48,7 @@ class CultureDetailActivity : BaseActivity<ActivityCultureDetailBinding>(Activit
 
     override fun onDestroy() {
         mBannerAdapter?.player?.onDestroy()
-        getViewBinding().vp2.unregisterOnPageChangeCallback(mPageCallback)
+        viewBinding.vp2.unregisterOnPageChangeCallback(mPageCallback)
         super.onDestroy()
     }
 
@@ -59,7 +59,7 @@ class CultureDetailActivity : BaseActivity<ActivityCultureDetailBinding>(Activit
     }
 
     private fun setUi() {
-        val b = getViewBinding()
+        val b = viewBinding
         val info = mInfo ?: return
         b.tvTitle.text = info.title
         // A video is added before the images, so it becomes the first page.
@@ -122,7 +122,7 @@ class CultureDetailActivity : BaseActivity<ActivityCultureDetailBinding>(Activit
     private val mPageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            val radioButton = getViewBinding().rg.getChildAt(position) as RadioButton
+            val radioButton = viewBinding.rg.getChildAt(position) as RadioButton
             radioButton.isChecked = true
             // Playback is reset whenever the page changes, so a video does not keep playing
             // off-screen.
@@ -141,7 +141,7 @@ class CultureDetailActivity : BaseActivity<ActivityCultureDetailBinding>(Activit
             else -> NetWorker.redAllusionDetailGet(mId)
         }
         setUi()
-    }, { }, { getProgressDialog().show() }, { getProgressDialog().cancel() })
+    }, { }, { progressDialog.show() }, { progressDialog.cancel() })
 
     companion object {
         fun start(context: Context, id: Int, title: String, type: Int) {

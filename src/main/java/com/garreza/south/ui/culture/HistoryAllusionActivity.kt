@@ -22,14 +22,14 @@ class HistoryAllusionActivity : BaseActivity<ActivityHistoryAllusionBinding>(
     private var mTitle = ""
 
     override fun getViewsToAddMargin(): List<View> {
-        return listOf(getViewBinding().flTitle)
+        return listOf(viewBinding.flTitle)
     }
 
     override fun afterCreate() {
         mType = intent.getIntExtra("type", 3)
         // Throws if started without a "title" extra; start() always supplies one.
         mTitle = intent.getStringExtra("title")!!
-        getViewBinding().run {
+        viewBinding.run {
             ivBack.setOnClickListener {
                 finish()
             }
@@ -52,26 +52,26 @@ class HistoryAllusionActivity : BaseActivity<ActivityHistoryAllusionBinding>(
     private val mPageHelper by lazy {
         PageRequestHelper<CultureBean>(
             mAdapter,
-            getViewBinding().trl
+            viewBinding.trl
         ) {
             listTask()
         }
     }
 
     internal fun listTask() {
-        getUiScope().launch({
+        uiScope.launch({
             // 2, 3 and 4 map to their own lists; any other type falls back to the red list.
             val pageData = when (mType) {
-                2 -> NetWorker.historyAllusionList(mPageHelper.getPage())
-                3 -> NetWorker.masterAllusionList(mPageHelper.getPage())
-                4 -> NetWorker.folkAllusionList(mPageHelper.getPage())
+                2 -> NetWorker.historyAllusionList(mPageHelper.page)
+                3 -> NetWorker.masterAllusionList(mPageHelper.page)
+                4 -> NetWorker.folkAllusionList(mPageHelper.page)
                 else -> {
-                    NetWorker.redAllusionList(mPageHelper.getPage())
+                    NetWorker.redAllusionList(mPageHelper.page)
                 }
             }
             val dataList = pageData?.list
             // Page 1 replaces the list, so a refresh drops old rows; later pages append.
-            if (mPageHelper.getPage() == 1) {
+            if (mPageHelper.page == 1) {
                 mAdapter.refreshData(dataList)
             } else {
                 mAdapter.addMoreData(dataList)

@@ -15,7 +15,7 @@ class HistoryPersonActivity : BaseActivity<ActivityHistoryPersonBinding>(Activit
      * Lazy, so the adapter exists before the helper takes it; listTask reads this helper's current
      * page.
      */
-    private val mPageHelper by lazy { PageRequestHelper(mAdapter, task = ::listTask) }
+    private val mPageHelper by lazy { PageRequestHelper(mAdapter, mTask = ::listTask) }
 
     override fun getViewsToAddMargin() = listOf(viewBinding.flTitle)
 
@@ -34,16 +34,16 @@ class HistoryPersonActivity : BaseActivity<ActivityHistoryPersonBinding>(Activit
     }
 
     private fun getInfoTask() {
-        uiScope.launch {
+        uiScope.launch({
             // A null result leaves the header views as laid out.
             val bean = NetWorker.historyPersonNoticeGet() ?: return@launch
             viewBinding.apply {
-                GlideEngine.getInstance().loadPic(this@HistoryPersonActivity, bean.coverImage, ivTop, R.mipmap.history_person_top)
+                GlideEngine.instance.loadPic(this@HistoryPersonActivity, bean.coverImage, ivTop, R.mipmap.history_person_top)
                 tvContent.text = bean.notice
                 tvTitle.text = bean.title
                 tvHint.text = bean.summary
             }
-        }
+        })
     }
 
     private fun listTask() {

@@ -37,7 +37,7 @@ class HistoryPersonGridAdapter(private val mContext: Context) : PageAdapter<Cult
     override fun convertData(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PersonHolder).binding.apply {
             val bean = data[position]
-            GlideEngine.getInstance().loadPic(mContext, bean.coverImage, ifvAvatar)
+            GlideEngine.instance.loadPic(mContext, bean.coverImage, ifvAvatar)
             tvName.text = bean.title
             tvHint.text = bean.summary
         }

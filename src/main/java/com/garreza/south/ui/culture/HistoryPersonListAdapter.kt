@@ -37,7 +37,7 @@ class HistoryPersonListAdapter(private val mContext: Context) : PageAdapter<Cult
     override fun convertData(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PersonHolder).binding.apply {
             val bean = data[position]
-            GlideEngine.getInstance().loadPic(mContext, bean.coverImage, ifvCover)
+            GlideEngine.instance.loadPic(mContext, bean.coverImage, ifvCover)
             tvName.text = bean.title
             tvHint.text = bean.summary
         }

@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 class StoryActivity :
     BaseActivity<ActivityStoryBinding>(ActivityStoryBinding::inflate) {
     override fun getViewsToAddMargin(): List<View> {
-        return listOf(getViewBinding().flTitle)
+        return listOf(viewBinding.flTitle)
     }
 
     override fun afterCreate() {
-        getViewBinding().ivBack.setOnClickListener { finish() }
+        viewBinding.ivBack.setOnClickListener { finish() }
 
-        getViewBinding().vp2.registerOnPageChangeCallback(mPageCallback)
+        viewBinding.vp2.registerOnPageChangeCallback(mPageCallback)
 
         getInfoTask()
         getBannerTask()
@@ -41,7 +41,7 @@ class StoryActivity :
 
     override fun onDestroy() {
         // Unregisters before super so the callback stops firing on a finished activity.
-        getViewBinding().vp2.unregisterOnPageChangeCallback(mPageCallback)
+        viewBinding.vp2.unregisterOnPageChangeCallback(mPageCallback)
         super.onDestroy()
     }
 
@@ -54,7 +54,7 @@ class StoryActivity :
 
             // Assumes the radio group holds one child per banner, in page order. setBannerUi
             // builds it that way, so the child index matches the page position.
-            val rb = getViewBinding().rg.getChildAt(position) as RadioButton
+            val rb = viewBinding.rg.getChildAt(position) as RadioButton
             rb.isChecked = true
         }
     }
@@ -66,9 +66,9 @@ class StoryActivity :
         // never runs two loops at once.
         mVpJob?.cancel()
 
-        getViewBinding().vp2.adapter = ListBannerAdapter(this, mBanners)
+        viewBinding.vp2.adapter = ListBannerAdapter(this, mBanners)
 
-        getViewBinding().rg.let { rg: RadioGroup ->
+        viewBinding.rg.let { rg: RadioGroup ->
             rg.removeAllViews()
             // Clears the old checked state before the new dots are added.
             rg.clearCheck()
@@ -103,7 +103,7 @@ class StoryActivity :
                         while (true) {
                             delay(3000)
 
-                            getViewBinding().vp2.let {
+                            viewBinding.vp2.let {
                                 // Advances one page and wraps after the last. With 3 banners, item
                                 // 2 becomes 3, which is at least 3, so it goes to 0.
                                 var current = it.currentItem
@@ -126,13 +126,13 @@ class StoryActivity :
         for (item in data) {
             val binding = ItemStoryBinding.inflate(layoutInflater)
 
-            GlideEngine.getInstance()
+            GlideEngine.instance
                 .loadPic(this, item.titleImage, binding.ifvCover)
 
             binding.tvHint.text = item.summary
             binding.tvName.text = item.title
 
-            getViewBinding().llStory.addView(binding.root)
+            viewBinding.llStory.addView(binding.root)
 
             binding.root.setOnClickListener {
                 // Any tabType other than 1 to 6 makes the click do nothing. Types 3 to 6 pass the

@@ -36,7 +36,7 @@ class DevelopAdapter(private val mContext: Context, private val mType: String) :
     override fun convertData(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as DevelopHolder).binding
         val bean = data[position]
-        GlideEngine.getInstance().loadPic(mContext, bean.coverImage, binding.ifvCover)
+        GlideEngine.instance.loadPic(mContext, bean.coverImage, binding.ifvCover)
         binding.tvName.text = bean.title
         binding.tvHint.text = bean.summary
     }

@@ -183,7 +183,7 @@ class DevelopDetailActivity :
     }
 
     private fun getInfoTask() {
-        getUiScope().launch({
+        uiScope.launch({
             // Type "1" loads the develop detail, and any other value loads the change detail.
             mInfo = if (mType != "1") {
                 NetWorker.changeDetailGet(mId)

@@ -93,7 +93,7 @@ class DevelopListActivity :
       val entity =
               when (mType) {
                 "1" -> NetWorker.developList(mPageHelper.page)
-                else -> NetWorker.changeList(mPageHelper.page, keyword = mKeyword)
+                else -> NetWorker.changeList(mPageHelper.page, title = mKeyword)
               }
       val list = entity?.list
       // Page 1 replaces the adapter's data (a new search or the first load), and later pages

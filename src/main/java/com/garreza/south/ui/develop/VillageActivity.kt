@@ -104,18 +104,18 @@ class VillageActivity : BaseActivity<ActivityVillageBinding>(ActivityVillageBind
     }
 
     private fun getTypeTask() {
-        uiScope.launch {
+        uiScope.launch({
             NetWorker.villageTypeGet()?.let {
                 mTypes.addAll(it)
             }
             // Runs even when the fetch returns null, which leaves the tab row empty.
             setTabUi()
-        }
+        })
     }
 
     private fun listTask() {
         uiScope.launch({
-            val list = NetWorker.developList(mPageHelper.page, typeId = mTypeId)?.list
+            val list = NetWorker.developList(mPageHelper.page, categoryId = mTypeId)?.list
             // Page 1 replaces the adapter data, and later pages append to it.
             if (mPageHelper.page == 1)
                 mAdapter.refreshData(list)

@@ -184,7 +184,7 @@ class GoodsDetailActivity :
                 tvPrice.text = "${it.price}"
                 tvUnit.text = it.unit
                 tvService.text = it.service
-                cwv.loadData(CommonUtil.dealImg(it.content, CommonUtil.screenWidth), "text/html", "utf-8")
+                cwv.loadData(CommonUtil.dealImg(it.content, CommonUtil.getScreenWidth()), "text/html", "utf-8")
                 if (!it.goods.isNullOrEmpty()) {
                     sllGoods.visibility = View.VISIBLE
                     rvGoods.adapter = SpecialtyGoodsAdapter(this@GoodsDetailActivity, it.goods!!)
@@ -206,7 +206,7 @@ class GoodsDetailActivity :
                 // An empty list does nothing, one number dials directly, and several numbers open
                 // a chooser.
                 if (it.size == 1) {
-                    dial(this@GoodsDetailActivity, it[0])
+                    this@GoodsDetailActivity.dial(it[0])
                 } else if (it.size > 1) {
                     showPhonePop()
                 }
@@ -221,7 +221,7 @@ class GoodsDetailActivity :
         // afterwards.
         if (mPhonePop == null) {
             mPhonePop = SingleSelectPop(this, mInfo!!.mobileList!!.toTypedArray()) {
-                dial(this@GoodsDetailActivity, it)
+                this@GoodsDetailActivity.dial(it)
             }
         }
         mPhonePop!!.show()
@@ -232,11 +232,11 @@ class GoodsDetailActivity :
             mInfo = NetWorker.goodsDetailGet(mId)
             setUi()
         }, onStart = { progressDialog.show() }, onError = {
-        }, onFinish = { progressDialog.cancel() })
+        }, onFinally = { progressDialog.cancel() })
     }
 
     private fun operateTask(type: Int) {
-        uiScope.launch {
+        uiScope.launch({
             // 1/2 add a like/collect, 3/4 remove it
             val operate = if (type == 1) {
                 if ("1" == mInfo!!.isLike) 3 else 1
@@ -261,6 +261,6 @@ class GoodsDetailActivity :
                     }
                 }
             }
-        }
+        })
     }
 }

@@ -224,19 +224,19 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
     private fun getBannerTask() {
         // Selection data is requested only after the banners arrive, so the three filter buttons
         // stay inactive until both calls have returned.
-        getUiScope().launch {
+        uiScope.launch({
             mBanners = NetWorker.goodsBannerGet()
             setBannerUi()
             mSelectionInfo = NetWorker.goodsSelectionGet()
-        }
+        })
     }
 
     private fun listTask() {
-        getUiScope().launch(onSuccess = {
+        uiScope.launch(block = {
             val info = NetWorker.goodsList(mPageHelper.page,
                 categoryId = mCategoryId,
-                sort = mSort,
-                labelId = mStreetId)
+                goodsRanking = mSort,
+                streetId = mStreetId)
             val list = info?.list
             if (mPageHelper.page == 1) {
                 // Page 1 replaces the list, and any later page is appended to it.
@@ -244,7 +244,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
             } else {
                 mAdapter.addMoreData(list)
             }
-        }, onFail = {
+        }, onError = {
             mPageHelper.onTaskFail()
         }, {}, onFinally = {
             mPageHelper.onTaskFinish()

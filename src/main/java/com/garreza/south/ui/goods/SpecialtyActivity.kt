@@ -146,16 +146,16 @@ class SpecialtyActivity : BaseActivity<ActivitySpecialtyBinding>(
 
     private fun getInfoTask() {
         uiScope.launch(
-            tryBlock = {
+            block = {
                 mInfo = NetWorker.specialtyInfoGet()
                 setInfoUi()
             },
-            catchBlock = {
+            onError = {
             },
-            doOnStart = {
+            onStart = {
                 progressDialog.show()
             },
-            doOnComplete = {
+            onFinally = {
                 progressDialog.cancel()
             },
         )

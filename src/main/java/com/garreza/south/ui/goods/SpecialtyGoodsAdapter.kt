@@ -43,7 +43,7 @@ class SpecialtyGoodsAdapter(mContext: Context, mData: List<GoodsBean>?) : Recycl
             // The list is only read when the item count is nonzero, which requires mData to be
             // non-null.
             val item = mData!![position]
-            GlideEngine.getInstance().loadPic(mContext, item.coverImage, ifvCover)
+            GlideEngine.instance.loadPic(mContext, item.coverImage, ifvCover)
             tvName.text = item.goodsName
             tvPrice.text = item.price.toString()
             tvCost.text = "￥${item.originalPrice}"

@@ -43,7 +43,7 @@ class GuideAdapter(mContext: Context) : PageAdapter<GuideBean>() {
         // The cast expects a holder made by generateItemHolder, which always builds a GuideHolder.
         with((holder as GuideHolder).binding) {
             val item = data[position]
-            GlideEngine.getInstance().loadPic(mContext, item.coverImage, ifvCover)
+            GlideEngine.instance.loadPic(mContext, item.coverImage, ifvCover)
             tvTitle.text = item.title
             tvTime.text = "发布于${TimeUtil.transPattern(item.createTime, "yyyy-MM-dd")}"
             tvSee.text = item.seeCount.toString()

@@ -184,7 +184,7 @@ class GuideDetailActivity : BaseActivity<ActivityGuideDetailBinding>(ActivityGui
         viewBinding.tvRec.text = "${info.places?.size ?: 0}个推荐"
         viewBinding.rvRec.adapter = GuidePlaceAdapter(this, info.places)
 
-        viewBinding.cwv.loadData(CommonUtil.dealImg(info.content, CommonUtil.screenWidth), "text/html", "utf-8")
+        viewBinding.cwv.loadData(CommonUtil.dealImg(info.content, CommonUtil.getScreenWidth()), "text/html", "utf-8")
         viewBinding.tvComment.text = "点评(${info.commentCount})"
         viewBinding.rvComment.adapter = EntityCommentListAdapter(this, 6, info.comments)
 
@@ -207,7 +207,7 @@ class GuideDetailActivity : BaseActivity<ActivityGuideDetailBinding>(ActivityGui
     }
 
     private fun operateTask(type: Int) {
-        uiScope.launch {
+        uiScope.launch({
             val info = mInfo!!
             // 1 like, 2 collect, 3 undo like, 4 undo collect
             val op = if (type == 1) {
@@ -241,7 +241,7 @@ class GuideDetailActivity : BaseActivity<ActivityGuideDetailBinding>(ActivityGui
                     binding.tvCollect.text = bean.collectCount.toString()
                 }
             }
-        }
+        })
     }
 
     companion object {

@@ -28,7 +28,7 @@ class GuideHomeActivity : BaseActivity<ActivityGuideHomeBinding>
 
         // Pull the placeholder up by the status bar height
         val params: ViewGroup.MarginLayoutParams = viewBinding.vPlaceholder.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin -= BarUtil.getStatusBarHeight()
+        params.topMargin -= BarUtil.statusBarHeight
 
         viewBinding.rv.layoutManager = LinearLayoutManager(this)
         viewBinding.rv.isNestedScrollingEnabled = false
@@ -38,7 +38,7 @@ class GuideHomeActivity : BaseActivity<ActivityGuideHomeBinding>
 
     private fun setUi() {
         mInfo?.also {
-            GlideEngine.getInstance().loadPic(
+            GlideEngine.instance.loadPic(
                 this,
                 it.backGroundImage,
                 viewBinding.ivTop,

@@ -37,7 +37,7 @@ class GuideIndexChildAdapter(private val mContext: Context, private val mData: L
         val binding = holder.binding
         val bean = mData[position]
 
-        GlideEngine.getInstance().loadPic(mContext, bean.coverImage, binding.ivCover)
+        GlideEngine.instance.loadPic(mContext, bean.coverImage, binding.ivCover)
         binding.tvName.text = bean.title
     }
 

@@ -25,7 +25,7 @@ class GuideListActivity : BaseActivity<ActivityGuideListBinding>(ActivityGuideLi
     private val mTypes = ArrayList<GuideCategoryBean>()
     private val mHolders = ArrayList<TabHolder>()
     private val mAdapter by lazy { GuideAdapter(this) }
-    private val mPageHelper by lazy { PageRequestHelper<GuideBean>(mAdapter, task = { listTask() }) }
+    private val mPageHelper by lazy { PageRequestHelper<GuideBean>(mAdapter, mTask = { listTask() }) }
 
     override fun getViewsToAddMargin(): List<View> {
         return listOf(viewBinding.llTop)
@@ -72,7 +72,7 @@ class GuideListActivity : BaseActivity<ActivityGuideListBinding>(ActivityGuideLi
             itemBinding.root.apply {
                 // scroll the selected tab into view once it has been laid out
                 post {
-                    val screenWidth = CommonUtil.screenWidth
+                    val screenWidth = CommonUtil.getScreenWidth()
                     val right = itemBinding.root.right
                     LogUtil.log("screen:$screenWidth,view:$right")
                     if (right > screenWidth) {
@@ -97,18 +97,18 @@ class GuideListActivity : BaseActivity<ActivityGuideListBinding>(ActivityGuideLi
     }
 
     private fun getTypeTask() {
-        uiScope.launch {
+        uiScope.launch({
             val result: List<GuideCategoryBean>? = NetWorker.guideTypeGet()
             result?.apply { mTypes.addAll(this) }
             setTabUi()
-        }
+        })
     }
 
     internal fun listTask() {
         uiScope.launch(
             {
                 val entity = NetWorker.guideList(
-                    page = mPageHelper.page,
+                    pageNo = mPageHelper.page,
                     categoryId = if (mTypeId < 0) null else mTypeId
                 )
                 val data = entity?.list

@@ -199,7 +199,7 @@ class BrightSouthActivity : BaseActivity<ActivityBrightSouthBinding>(ActivityBri
         for (i in 0 until (info.plays.size).coerceAtMost(3)) {
             val entity = info.plays[i]
             val holder = mPlayHolders[i]
-            GlideEngine.getInstance().loadPic(this, entity.scenicImage, holder.iv)
+            GlideEngine.instance.loadPic(this, entity.scenicImage, holder.iv)
             holder.tv.text = entity.scenicName
             holder.root.isVisible = true
             holder.root.setOnClickListener {
@@ -209,7 +209,7 @@ class BrightSouthActivity : BaseActivity<ActivityBrightSouthBinding>(ActivityBri
         for (i in 0 until (info.eats.size).coerceAtMost(3)) {
             val entity = info.eats[i]
             val holder = mEatHolders[i]
-            GlideEngine.getInstance().loadPic(this@BrightSouthActivity, entity.restaurantImage, holder.iv)
+            GlideEngine.instance.loadPic(this@BrightSouthActivity, entity.restaurantImage, holder.iv)
             holder.tv.text = entity.restaurantName
             holder.root.isVisible = true
             holder.root.setOnClickListener {
@@ -219,7 +219,7 @@ class BrightSouthActivity : BaseActivity<ActivityBrightSouthBinding>(ActivityBri
         for (i in 0 until (info.hotels.size).coerceAtMost(3)) {
             val entity = info.hotels[i]
             val holder = mHotelHolders[i]
-            GlideEngine.getInstance().loadPic(this@BrightSouthActivity, entity.coverImage, holder.iv)
+            GlideEngine.instance.loadPic(this@BrightSouthActivity, entity.coverImage, holder.iv)
             holder.tv.text = entity.hotelName
             holder.root.isVisible = true
             holder.root.setOnClickListener {
@@ -235,7 +235,7 @@ class BrightSouthActivity : BaseActivity<ActivityBrightSouthBinding>(ActivityBri
         for (i in 0 until (info.buys.size).coerceAtMost(6)) {
             val entity = info.buys[i]
             val holder = mGoodsHolders[i]
-            GlideEngine.getInstance().loadPic(this@BrightSouthActivity, entity.coverImage, holder.iv)
+            GlideEngine.instance.loadPic(this@BrightSouthActivity, entity.coverImage, holder.iv)
             holder.tv.text = entity.goodsName
             holder.root.isVisible = true
             // Every goods tile calls the same goProgram as the "more" link. The tapped item is not

@@ -51,22 +51,22 @@ class DurationPickActivity :
             }
             // Only the visible picker writes its date, so callbacks from the hidden one leave the
             // selection unchanged.
-            dpvStart.setOnSelected { y, m, d ->
+            dpvStart.onSelected = { y, m, d ->
                 if (dpvStart.visibility == View.VISIBLE) {
-                    mStartDate = "${y}-${add0(m)}-${add0(d)}"
+                    mStartDate = "${y}-${add0(m!!)}-${add0(d!!)}"
                     tvStart.text = mStartDate
                 }
 
             }
-            dpvEnd.setOnSelected { y, m, d ->
+            dpvEnd.onSelected = { y, m, d ->
                 if (dpvEnd.visibility == View.VISIBLE) {
-                    mEndDate = "${y}-${add0(m)}-${add0(d)}"
+                    mEndDate = "${y}-${add0(m!!)}-${add0(d!!)}"
                     tvEnd.text = mEndDate
                 }
             }
 
             // Both dates default to today, so next works without any picking.
-            val thisDate = TimeUtil.millisToString(TimeUtil.nowMillis, "yyyy-MM-dd")
+            val thisDate = TimeUtil.millisToString(TimeUtil.getNowMillis(), "yyyy-MM-dd")
 
             mStartDate = thisDate
             tvStart.text = mStartDate

@@ -33,16 +33,16 @@ class HomeCultureAdapter(
          * tapped, so a recycled holder opens the entry it currently shows, not the one it was
          * created for.
          */
-        showDrop(holder.itemView, mActivity) {
-            // "3" and "4" open fixed screens without extra data; every other allusionsType string
-            // is forwarded to DevelopListActivity.
+        holder.itemView.showDrop(mActivity) {
+            // "3" and "4" open fixed screens ("4" gets the item's title); every other allusionsType
+            // string is forwarded to DevelopListActivity.
             when (mCultures!![holder.bindingAdapterPosition].allusionsType) {
                 "3" -> {
                     mActivity.startActivity(Intent(mActivity, HistoryPersonActivity::class.java))
                 }
 
                 "4" -> {
-                    mActivity.startActivity(Intent(mActivity, HistoryAllusionActivity::class.java))
+                    mActivity.startActivity(Intent(mActivity, HistoryAllusionActivity::class.java).putExtra("title", mCultures[holder.bindingAdapterPosition].title))
                 }
 
                 else -> {
@@ -57,7 +57,7 @@ class HomeCultureAdapter(
     override fun onBindViewHolder(holder: CultureHolder, position: Int) {
         val binding = holder.binding
         val item = mCultures!![position]
-        GlideEngine.getInstance().loadPic(mActivity, item.titleImage, binding.ivPic)
+        GlideEngine.instance.loadPic(mActivity, item.titleImage, binding.ivPic)
         binding.tvName.text = item.title
     }
 

@@ -32,7 +32,7 @@ class HomeGuideAdapter(
         /**
          * Position is read at tap time because the holder is reused for other rows after creation.
          */
-        showDrop(holder.itemView, mActivity) {
+        holder.itemView.showDrop(mActivity) {
             // Only "1" to "4" are matched; any other guideType makes the tap do nothing.
             when (mGuides!![holder.bindingAdapterPosition].guideType) {
                 "1" -> mActivity.startActivity(Intent(mActivity, RestaurantListActivity::class.java))
@@ -47,7 +47,7 @@ class HomeGuideAdapter(
     override fun onBindViewHolder(holder: GuideHolder, position: Int) {
         val binding = holder.binding
         val item = mGuides!![position]
-        GlideEngine.getInstance().loadPic(mActivity, item.image, binding.ivPic)
+        GlideEngine.instance.loadPic(mActivity, item.image, binding.ivPic)
         binding.tvName.text = item.title
     }
 

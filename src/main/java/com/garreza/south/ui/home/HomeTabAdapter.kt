@@ -33,16 +33,16 @@ class HomeTabAdapter(
          * bindingAdapterPosition is read inside the handler, not captured here, so recycling a
          * holder keeps the tap tied to the row now bound.
          */
-        showDrop(holder.itemView, mActivity) {
-            // "3" through "8" open fixed screens and pass no data; any other value, including "1"
-            // and "2", goes to DevelopListActivity with the raw tabType.
+        holder.itemView.showDrop(mActivity) {
+            // "3" through "8" open fixed screens ("4" gets the tab's title); any other value,
+            // including "1" and "2", goes to DevelopListActivity with the raw tabType.
             when (mTabs!![holder.bindingAdapterPosition].tabType) {
                 "3" -> {
                     mActivity.startActivity(Intent(mActivity, HistoryPersonActivity::class.java))
                 }
 
                 "4" -> {
-                    mActivity.startActivity(Intent(mActivity, HistoryAllusionActivity::class.java))
+                    mActivity.startActivity(Intent(mActivity, HistoryAllusionActivity::class.java).putExtra("title", mTabs[holder.bindingAdapterPosition].title))
                 }
 
                 "5" -> {
@@ -72,7 +72,7 @@ class HomeTabAdapter(
     override fun onBindViewHolder(holder: TabHolder, position: Int) {
         val binding = holder.binding
         val item = mTabs!![position]
-        GlideEngine.getInstance().loadPic(mActivity, item.titleImage, binding.ivIcon)
+        GlideEngine.instance.loadPic(mActivity, item.titleImage, binding.ivIcon)
         binding.tvName.text = item.title
     }
 

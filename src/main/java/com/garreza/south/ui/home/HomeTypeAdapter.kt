@@ -26,7 +26,7 @@ class HomeTypeAdapter(
         /**
          * Position is resolved at tap time so recycled holders open their current item.
          */
-        showDrop(holder.itemView, mActivity) {
+        holder.itemView.showDrop(mActivity) {
             TypeSceneryListActivity.start(mActivity, mTypes!![holder.bindingAdapterPosition])
         }
         return holder
@@ -45,7 +45,7 @@ class HomeTypeAdapter(
             "6" -> R.mipmap.home_type_lover
             else -> R.mipmap.home_type_culture
         }
-        GlideEngine.getInstance().loadPic(mActivity, item.image, binding.ivBg, defaultImage)
+        GlideEngine.instance.loadPic(mActivity, item.image, binding.ivBg, defaultImage)
         binding.tvName.text = item.title
     }
 

@@ -65,7 +65,7 @@ class ListBannerAdapter(private val mContext: Context, private val mBanners: Lis
 
     override fun onBindViewHolder(holder: BannerHolder, position: Int) {
         val imageUrl = mBanners!![position].coverImage
-        GlideEngine.getInstance().loadPic(mContext, imageUrl, holder.binding.ivBanner)
+        GlideEngine.instance.loadPic(mContext, imageUrl, holder.binding.ivBanner)
     }
 
     override fun getItemCount(): Int {

@@ -30,7 +30,7 @@ class ListBannerNoClickAdapter(private val mContext: Context, private val mBanne
         // Not null here, since getItemCount returns 0 for a null list and no position is then
         // bound.
         val imageUrl = mBanners!![position].coverImage
-        GlideEngine.getInstance().loadPic(mContext, imageUrl, holder.binding.ivBanner)
+        GlideEngine.instance.loadPic(mContext, imageUrl, holder.binding.ivBanner)
     }
 
     override fun getItemCount(): Int {

@@ -191,12 +191,12 @@ class NaviActivity : BaseActivity<ActivityNaviBinding>(ActivityNaviBinding::infl
     }
 
     /**
-     * mRecInfo is replaced before setUi runs, so the sections always show the latest response. Any
-     * filter or coordinate may still be null here.
+     * mRecInfo is replaced before setUi runs, so the sections always show the latest response. An
+     * unset filter goes out empty; a coordinate may still be null here.
      */
     private fun getInfoTask() {
         uiScope.launch({
-            mRecInfo = NetWorker.naviRecommendGet(mId, mFoodIds, mSceneryIds, mHotelIds, mLat, mLng)
+            mRecInfo = NetWorker.naviRecommendGet(mId, mFoodIds.orEmpty(), mSceneryIds.orEmpty(), mHotelIds.orEmpty(), mLat, mLng)
             setUi()
         }, {
 

@@ -14,8 +14,8 @@ class NaviFoodMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(ActivityNa
     private var mFoodIds: String? = null
     private var mSceneryIds: String? = null
     private var mHotelIds: String? = null
-    private lateinit var mLng: String
-    private lateinit var mLat: String
+    private var mLng: String? = null
+    private var mLat: String? = null
 
     private val mAdapter: NaviFoodMorePageAdapter by lazy { NaviFoodMorePageAdapter(this) }
 
@@ -29,10 +29,9 @@ class NaviFoodMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(ActivityNa
         mFoodIds = intent.getStringExtra("mFoodIds")
         mSceneryIds = intent.getStringExtra("mSceneryIds")
         mHotelIds = intent.getStringExtra("mHotelIds")
-        // Both coordinates are required: the `!!` throws if the starting intent omits either
-        // extra. The three id lists may be absent.
-        mLat = intent.getStringExtra("mLat")!!
-        mLng = intent.getStringExtra("mLng")!!
+        // Any of these may be absent (no location yet, no label checked).
+        mLat = intent.getStringExtra("mLat")
+        mLng = intent.getStringExtra("mLng")
 
         viewBinding.run {
             ivBack.setOnClickListener {
@@ -52,7 +51,7 @@ class NaviFoodMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(ActivityNa
         uiScope.launch({
             // Requests 10 items per page. The page number comes from the helper, which advances
             // it.
-            val recommendEntity = NetWorker.naviFoodMore(mFoodIds, mSceneryIds, mHotelIds, mLat, mLng, mPageHelper.page, 10)
+            val recommendEntity = NetWorker.naviFoodMore(mFoodIds.orEmpty(), mSceneryIds.orEmpty(), mHotelIds.orEmpty(), mLat, mLng, mPageHelper.page, 10)
             val list = recommendEntity?.list
             // Page 1 replaces whatever is shown, for example after a refresh. Later pages append
             // to the existing list.

@@ -17,20 +17,19 @@ class NaviHotelMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(ActivityN
     private var mSceneryIds: String? = null
     private var mHotelIds: String? = null
     private val mAdapter by lazy { HotelPageAdapter(this) }
-    private val mPageHelper by lazy { PageRequestHelper(mAdapter, taskFun = ::listTask) }
-    private lateinit var mLat: String
-    private lateinit var mLng: String
+    private val mPageHelper by lazy { PageRequestHelper(mAdapter, mTask = ::listTask) }
+    private var mLat: String? = null
+    private var mLng: String? = null
 
-    override fun getViewsToAddMargin(): List<View?> = listOf(getViewBinding().flTitle)
+    override fun getViewsToAddMargin(): List<View?> = listOf(viewBinding.flTitle)
     override fun afterCreate() {
         mFoodIds = intent.getStringExtra("mFoodIds")
         mSceneryIds = intent.getStringExtra("mSceneryIds")
         mHotelIds = intent.getStringExtra("mHotelIds")
-        // The caller must pass both "mLat" and "mLng"; a missing extra throws here, before the
-        // list is set up.
-        mLat = intent.getStringExtra("mLat")!!
-        mLng = intent.getStringExtra("mLng")!!
-        getViewBinding().run {
+        // "mLat" and "mLng" are absent when no location was found; they are then left out.
+        mLat = intent.getStringExtra("mLat")
+        mLng = intent.getStringExtra("mLng")
+        viewBinding.run {
             ivBack.setOnClickListener { finish() }
             tvTitle.text = "周边酒店/民宿"
             rv.layoutManager = GridLayoutManager(this@NaviHotelMoreActivity, 2)
@@ -42,9 +41,9 @@ class NaviHotelMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(ActivityN
     }
 
     fun listTask() {
-        getUiScope().launch({
-            // Null id filters are passed on unchanged. Each page holds 10 items.
-            val data = NetWorker.naviHotelMore(mFoodIds, mSceneryIds, mHotelIds, mLat, mLng, mPageHelper.page, 10)
+        uiScope.launch({
+            // Null id filters go out empty. Each page holds 10 items.
+            val data = NetWorker.naviHotelMore(mFoodIds.orEmpty(), mSceneryIds.orEmpty(), mHotelIds.orEmpty(), mLat, mLng, mPageHelper.page, 10)
             val dataList = data?.list
             // Page 1 replaces the list, so a refresh drops earlier results. Later pages are
             // appended.
@@ -53,10 +52,10 @@ class NaviHotelMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(ActivityN
             } else {
                 mAdapter.addMoreData(dataList)
             }
-        }, onFail = {
+        }, onError = {
             mPageHelper.onTaskFail()
         }, onStart = {
-        }, onFinish = {
+        }, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

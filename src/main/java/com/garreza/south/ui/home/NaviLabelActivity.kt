@@ -15,10 +15,10 @@ import com.garreza.south.ui.BaseActivity
 class NaviLabelActivity : BaseActivity<ActivityNaviLabelBinding>(ActivityNaviLabelBinding::inflate) {
     private var mLabelBean: NaviLabelBean? = null
 
-    override fun getViewsToAddMargin(): List<View?> = listOf(getViewBinding().flTitle)
+    override fun getViewsToAddMargin(): List<View?> = listOf(viewBinding.flTitle)
 
     override fun afterCreate() {
-        getViewBinding().run {
+        viewBinding.run {
             ivBack.setOnClickListener { finish() }
             stvNext.setOnClickListener { checkNext() }
         }
@@ -74,7 +74,7 @@ class NaviLabelActivity : BaseActivity<ActivityNaviLabelBinding>(ActivityNaviLab
     }
 
     private fun setUi() {
-        getViewBinding().run {
+        viewBinding.run {
             mLabelBean?.let {
                 for (bean in it.restaurantLabels) {
                     // Views are added without clearing the containers first, so this must run once
@@ -110,14 +110,14 @@ class NaviLabelActivity : BaseActivity<ActivityNaviLabelBinding>(ActivityNaviLab
     }
 
     private fun getLabelTask() {
-        getUiScope().launch({
+        uiScope.launch({
             mLabelBean = NetWorker.naviLabelGet()
             setUi()
-        }, onFail = {
+        }, onError = {
         }, onStart = {
-            getProgressDialog().show()
-        }, onFinish = {
-            getProgressDialog().cancel()
+            progressDialog.show()
+        }, onFinally = {
+            progressDialog.cancel()
         })
     }
 }

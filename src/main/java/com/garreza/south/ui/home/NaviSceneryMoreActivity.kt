@@ -25,8 +25,8 @@ class NaviSceneryMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(Activit
     private var mFoodIds:String? =null
     private var mSceneryIds:String? =null
     private var mHotelIds:String? =null
-    private lateinit var mLat:String
-    private lateinit var mLng:String
+    private var mLat:String? =null
+    private var mLng:String? =null
 
 
     override fun getViewsToAddMargin() = listOf(viewBinding.flTitle)
@@ -36,10 +36,9 @@ class NaviSceneryMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(Activit
         mFoodIds=intent.getStringExtra("mFoodIds")
         mSceneryIds=intent.getStringExtra("mSceneryIds")
         mHotelIds=intent.getStringExtra("mHotelIds")
-        // Latitude and longitude are required: a missing extra throws here, while the three id
-        // extras may be null and are passed on as null.
-        mLat=intent.getStringExtra("mLat")!!
-        mLng=intent.getStringExtra("mLng")!!
+        // Latitude and longitude may be absent (no location found); null id extras go out empty.
+        mLat=intent.getStringExtra("mLat")
+        mLng=intent.getStringExtra("mLng")
 
         viewBinding.ivBack.setOnClickListener { finish() }
         viewBinding.tvTitle.text="周边美景"
@@ -56,8 +55,8 @@ class NaviSceneryMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(Activit
     private fun listTask(){
         // The helper is told of both failure and completion so it can end its loading state.
         uiScope.launch(
-                action = {
-                    val result=NetWorker.naviSceneryMore(mFoodIds,mSceneryIds,mHotelIds,mLat,mLng,mPageHelper.page,10)
+                block = {
+                    val result=NetWorker.naviSceneryMore(mFoodIds.orEmpty(),mSceneryIds.orEmpty(),mHotelIds.orEmpty(),mLat,mLng,mPageHelper.page,10)
                     val list=result?.list
 
                     if(mPageHelper.page==1){
@@ -68,7 +67,7 @@ class NaviSceneryMoreActivity : BaseActivity<ActivityNaviSceneryBinding>(Activit
                         mAdapter.addMoreData(list)
                     }
                 },
-                onFail = {
+                onError = {
                     mPageHelper.onTaskFail()
                 },
                 {},

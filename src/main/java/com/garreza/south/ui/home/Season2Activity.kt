@@ -108,25 +108,25 @@ class Season2Activity : BaseActivity<ActivitySeason2Binding>(ActivitySeason2Bind
                 // Only season types "1" to "4" have an image slot. Any other value is ignored.
                 when (info.seasonType) {
                     "1" -> {
-                        GlideEngine.getInstance().loadPic(this@Season2Activity, info.image, viewBinding.ivSpring)
+                        GlideEngine.instance.loadPic(this@Season2Activity, info.image, viewBinding.ivSpring)
                         viewBinding.ivSpring.setOnClickListener {
                             SeasonSceneryListActivity.start(this@Season2Activity, info)
                         }
                     }
                     "2" -> {
-                        GlideEngine.getInstance().loadPic(this@Season2Activity, info.image, viewBinding.ivSummer)
+                        GlideEngine.instance.loadPic(this@Season2Activity, info.image, viewBinding.ivSummer)
                         viewBinding.ivSummer.setOnClickListener {
                             SeasonSceneryListActivity.start(this@Season2Activity, info)
                         }
                     }
                     "3" -> {
-                        GlideEngine.getInstance().loadPic(this@Season2Activity, info.image, viewBinding.ivAutumn)
+                        GlideEngine.instance.loadPic(this@Season2Activity, info.image, viewBinding.ivAutumn)
                         viewBinding.ivAutumn.setOnClickListener {
                             SeasonSceneryListActivity.start(this@Season2Activity, info)
                         }
                     }
                     "4" -> {
-                        GlideEngine.getInstance().loadPic(this@Season2Activity, info.image, viewBinding.ivWinter)
+                        GlideEngine.instance.loadPic(this@Season2Activity, info.image, viewBinding.ivWinter)
                         viewBinding.ivWinter.setOnClickListener {
                             SeasonSceneryListActivity.start(this@Season2Activity, info)
                         }

@@ -60,7 +60,7 @@ class SeasonActivity : BaseActivity<ActivitySeasonBinding>(ActivitySeasonBinding
             )
             // The month also drives which season becomes current in setDetailUi, so it must be set
             // before the data loads.
-            mMonth = TimeUtil.getMonth()
+            mMonth = TimeUtil.month
             tvMonth.text = "${mMonth}月去哪儿"
         }
         getInfoTask()

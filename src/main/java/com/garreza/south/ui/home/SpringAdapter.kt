@@ -50,7 +50,7 @@ class SpringAdapter(private val mContext: Context) :
         holder.itemView.setOnClickListener {
             val curPos = holder.bindingAdapterPosition
             if (curPos == -1) return@setOnClickListener
-            SceneryDetailActivity.start(mContext, data[curPos].id)
+            SpringDetailActivity.start(mContext, data[curPos].id)
         }
         return holder
     }
@@ -78,7 +78,7 @@ class SpringAdapter(private val mContext: Context) :
         // The loop stops at the number of URLs, so a row with fewer than three images never reads
         // past the list.
         for (i in 0 until max) {
-            GlideEngine.getInstance().loadPic(mContext, holder.pic[i], holder.iv[i])
+            GlideEngine.instance.loadPic(mContext, holder.pic[i], holder.iv[i])
         }
     }
 

@@ -127,7 +127,7 @@ class SpringDetailActivity :
                     radioButton.isChecked = i == 0
                     radioButton.buttonDrawable = null
                     // checked indicator is white, others semi-transparent white
-                    radioButton.getShapeDrawableBuilder()?.setSolidCheckedColor(Color.WHITE)
+                    radioButton.shapeDrawableBuilder?.setSolidCheckedColor(Color.WHITE)
                         ?.setSolidColor(-0x7f000001)?.intoBackground()
                     addView(radioButton, params)
                 }
@@ -152,7 +152,7 @@ class SpringDetailActivity :
             setUi()
         }, {}, onStart = {
             progressDialog.show()
-        }, onComplete = {
+        }, onFinally = {
             progressDialog.cancel()
         })
     }

@@ -131,36 +131,36 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
 
     private fun getAdPicTask() {
         val vb = viewBinding
-        uiScope.launch {
+        uiScope.launch({
             val map = NetWorker.springAdPicGet()
             if (map != null) {
                 val url = map["prefaceImage"] as String?
-                GlideEngine.getInstance().loadPic(this@SpringList2Activity, url, vb.ivAd)
+                GlideEngine.instance.loadPic(this@SpringList2Activity, url, vb.ivAd)
             }
-        }
+        })
     }
 
     private fun getAdDetailTask() {
-        uiScope.launch {
+        uiScope.launch({
             mAdInfo = NetWorker.springAdDetailGet()
             if (mAdInfo != null) {
                 WebActivity.start(this@SpringList2Activity, mAdInfo!!.title, null, mAdInfo!!.content)
             }
-        }
+        })
     }
 
     private fun getSelectionTask() {
-        uiScope.launch {
+        uiScope.launch({
             // The first page is requested even if the selection fetch returns null. The filter
             // buttons then do nothing, because their handlers return early.
             mSelectionInfo = NetWorker.springSelectionGet()
             mPageHelper.get1stPage()
-        }
+        })
     }
 
     fun listTask() {
         uiScope.launch({
-            val list = NetWorker.springList(mLat, mLng, mPageHelper.page, distance = mDistance, streetId = mStreetId)
+            val list = NetWorker.springList(mLat, mLng, mPageHelper.page, position = mDistance, streetId = mStreetId)
             val data = list?.list
             // Page 1 replaces the adapter data, and later pages append.
             if (mPageHelper.page == 1) {

@@ -17,7 +17,7 @@ import com.garreza.south.util.BarUtil
 class SpringListActivity : BaseActivity<ActivitySpringBinding>(ActivitySpringBinding::inflate) {
 
     private val mAdapter by lazy { SpringAdapter(this) }
-    private val mPageHelper by lazy { PageRequestHelper<SpringBean>(mAdapter, task = { listTask() }) }
+    private val mPageHelper by lazy { PageRequestHelper<SpringBean>(mAdapter, mTask = { listTask() }) }
 
     private var mLat: String? = null
     private var mLng: String? = null
@@ -51,7 +51,7 @@ class SpringListActivity : BaseActivity<ActivitySpringBinding>(ActivitySpringBin
 
     private fun listTask() {
         uiScope.launch({
-            val entity = NetWorker.springList(lat = mLat, lng = mLng, page = mPageHelper.page)
+            val entity = NetWorker.springList(lat = mLat, lng = mLng, pageNo = mPageHelper.page)
             val list = entity?.list
             // Page 1 replaces the adapter contents and later pages append. A null list is passed
             // through as is.

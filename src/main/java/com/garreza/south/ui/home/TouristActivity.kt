@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBinding::inflate) {
 
     private val mAdapter: SeasonSceneryPageAdapter by lazy { SeasonSceneryPageAdapter(this) }
-    private val mPageHelper: PageRequestHelper<SceneryBean> by lazy { PageRequestHelper(mAdapter, requestTask = { listTask() }) }
+    private val mPageHelper: PageRequestHelper<SceneryBean> by lazy { PageRequestHelper(mAdapter, mTask = { listTask() }) }
     private var mVpJob: Job? = null
     private var mBanners: List<BannerBean>? = null
     private var mTypes: List<SelectionTypeBean>? = null
@@ -143,7 +143,7 @@ class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBind
     }
 
     private fun getInfoTask() {
-        uiScope.launch {
+        uiScope.launch({
             val it = NetWorker.viewHomeInfoGet() ?: return@launch
             GlideEngine.instance.loadPic(this@TouristActivity, it.vlogImage, viewBinding.ivBlog)
             GlideEngine.instance.loadPic(this@TouristActivity, it.feedbackImage, viewBinding.ivFeedback)
@@ -152,27 +152,27 @@ class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBind
             setBannerUi()
             mTypes = it.sceneries
             setTabUi()
-        }
+        })
     }
 
     private fun hdrk() {
-        uiScope.launch {
+        uiScope.launch({
             val it = NetWorker.hdrk() ?: return@launch
             viewBinding.tvName.text = it.name
             viewBinding.tvSummary.text = it.summary
             viewBinding.llHdrk.setOnClickListener { _ -> WebActivity.start(this@TouristActivity, "", it.url, "") }
-        }
+        })
     }
 
     internal fun listTask() {
-        uiScope.launch(requestTask = {
-            val it = NetWorker.viewList(mPageHelper.page, type = mCurType?.toString())
+        uiScope.launch(block = {
+            val it = NetWorker.viewList(mPageHelper.page, sceneryIds = mCurType?.toString())
             if (mPageHelper.page == 1) {
                 mAdapter.refreshData(it?.list)
             } else {
                 mAdapter.addMoreData(it?.list)
             }
-        }, errTask = { mPageHelper.onTaskFail() }, {}, finallyTask = { mPageHelper.onTaskFinish() })
+        }, onError = { mPageHelper.onTaskFail() }, {}, onFinally = { mPageHelper.onTaskFinish() })
     }
 
     class TabHolder(

@@ -45,7 +45,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
             tvTitle.text = title
             ivBack.setOnClickListener { goBack() }
             ivClose.setOnClickListener { finish() }
-            cwv.setOnWebOuterListener(object : ClientWebView.OnWebOuterListener {
+            cwv.onWebOuterListener = object : ClientWebView.OnWebOuterListener {
                 val urlParam = url
                 val titleParam = title
                 override fun onProgress(view: WebView?, progress: Int) {
@@ -87,7 +87,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
                 override fun onHideCustomView() {
                     quitFullscreen()
                 }
-            })
+            }
             if (url.isNullOrBlank()) {
                 cwv.loadData(CommonUtil.dealImg(content, CommonUtil.getScreenWidth()).replace("20200622202242#9-bugly", "202006222022429-bugly"), "text/html", "utf-8")
             } else {

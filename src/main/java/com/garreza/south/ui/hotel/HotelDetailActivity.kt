@@ -57,12 +57,12 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
     private var mLng: String? = null //我的定位点
     private var mLat: String? = null
 
-    override fun getViewsToAddMargin() = listOf(getViewBinding().flTitle)
+    override fun getViewsToAddMargin() = listOf(viewBinding.flTitle)
 
     override fun afterCreate() {
         // When no id is passed, 0 is used.
         mId = intent.getIntExtra("id", 0)
-        val binding = getViewBinding()
+        val binding = viewBinding
 
         binding.ivBack.setOnClickListener {
             finish()
@@ -200,7 +200,7 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
     override fun onDestroy() {
         mBannerAdapter?.player?.onDestroy()
         // The page callback is removed here, before the view is torn down.
-        getViewBinding().vp2.unregisterOnPageChangeCallback(mPageCallback)
+        viewBinding.vp2.unregisterOnPageChangeCallback(mPageCallback)
         super.onDestroy()
     }
 
@@ -211,7 +211,7 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
     }
 
     private fun setUi() {
-        val binding = getViewBinding()
+        val binding = viewBinding
 
         mInfo?.let { info ->
             if (!info.videoUrl.isNullOrEmpty() && PictureMimeType.isUrlHasVideo(info.videoUrl))
@@ -251,7 +251,7 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
             }.run { if (isEmpty()) "" else substring(1) }
             if (!info.rooms.isNullOrEmpty()) {
                 binding.sllRoom.visibility = View.VISIBLE
-                binding.rvRoom.adapter = RoomListAdapter(this, info.rooms)
+                binding.rvRoom.adapter = RoomListAdapter(this, info.rooms.toMutableList())
             }
             binding.rvService.adapter = DetailServiceAdapter(this, info.services) {
                 CommonUtil.toMapNearby(info.lng, info.lat, it)
@@ -273,7 +273,7 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
             // A single number is dialled at once, several open a chooser, and an empty or null
             // list does nothing.
             if (size == 1)
-                dial(this@HotelDetailActivity, this[0])
+                this@HotelDetailActivity.dial(this[0])
             else if (size > 1) {
                 showPhonePop()
             }
@@ -283,7 +283,7 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
     private fun showPhonePop() {
         // The chooser is built once from the numbers present at the first call and reused after
         // that.
-        if (mPhonePop == null) mPhonePop = SingleSelectPop(this, mInfo!!.mobileList!!.toTypedArray()) { dial(this@HotelDetailActivity, it) }
+        if (mPhonePop == null) mPhonePop = SingleSelectPop(this, mInfo!!.mobileList!!.toTypedArray()) { this@HotelDetailActivity.dial(it) }
         mPhonePop!!.show()
     }
 
@@ -291,13 +291,13 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // The page index shows from 1, so the first of 3 banners reads "1/3".
-            getViewBinding().stvIndex.text = "${position + 1}/${mBanners.size}"
+            viewBinding.stvIndex.text = "${position + 1}/${mBanners.size}"
             mBannerAdapter?.player?.playView?.reset()
         }
     }
 
 
-    private fun getInfoTask() = getUiScope().launch({
+    private fun getInfoTask() = uiScope.launch({
         mInfo = NetWorker.hotelDetailGet(mId)
         setUi()
         // Recommendations need the user's location. The location cached by the application is used
@@ -307,43 +307,43 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
             mLat = BaseApplication.baseApplication.lat
             mLng = BaseApplication.baseApplication.lng
             if (mLat != null && mLng != null)
-                getViewBinding().stvScenery.performClick()
+                viewBinding.stvScenery.performClick()
             else locationPermission { lat, lng ->
                 mLat = lat
                 mLng = lng
-                getViewBinding().stvScenery.performClick()
+                viewBinding.stvScenery.performClick()
             }
         }
-    }, {}, { getProgressDialog().show() }, { getProgressDialog().cancel() })
+    }, {}, { progressDialog.show() }, { progressDialog.cancel() })
 
-    private fun getSceneryRecTask() = getUiScope().launch({
-        mSceneryRecAdapter = SceneryListAdapter(this, NetWorker.sceneryRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng))
-        getViewBinding().rvRec.adapter = mSceneryRecAdapter
+    private fun getSceneryRecTask() = uiScope.launch({
+        mSceneryRecAdapter = SceneryListAdapter(this@HotelDetailActivity, NetWorker.sceneryRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
+        viewBinding.rvRec.adapter = mSceneryRecAdapter
     })
 
-    private fun getViewRecTask() = getUiScope().launch({
-        mViewRecAdapter = SceneryListAdapter(this, NetWorker.viewRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng))
-        getViewBinding().rvRec.adapter = mViewRecAdapter
+    private fun getViewRecTask() = uiScope.launch({
+        mViewRecAdapter = SceneryListAdapter(this@HotelDetailActivity, NetWorker.viewRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
+        viewBinding.rvRec.adapter = mViewRecAdapter
     })
 
-    private fun getHotelRecTask() = getUiScope().launch({
-        mHotelRecAdapter = HotelListAdapter(this, NetWorker.hotelRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng))
-        getViewBinding().rvRec.adapter = mHotelRecAdapter
+    private fun getHotelRecTask() = uiScope.launch({
+        mHotelRecAdapter = HotelListAdapter(this@HotelDetailActivity, NetWorker.hotelRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
+        viewBinding.rvRec.adapter = mHotelRecAdapter
     })
 
-    private fun getRestaurantRecTask() = getUiScope().launch({
-        mRestaurantRecAdapter = RestaurantRecAdapter(this, NetWorker.restaurantRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng))
-        getViewBinding().rvRec.adapter = mRestaurantRecAdapter
+    private fun getRestaurantRecTask() = uiScope.launch({
+        mRestaurantRecAdapter = RestaurantRecAdapter(this@HotelDetailActivity, NetWorker.restaurantRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
+        viewBinding.rvRec.adapter = mRestaurantRecAdapter
     })
 
-    private fun operateTask(type: Int) = getUiScope().launch({
+    private fun operateTask(type: Int) = uiScope.launch({
         val operateType = if (type == 1) {
             // Like and collect toggle from the current state: like sends 1 and unlike 3, collect
             // sends 2 and uncollect 4.
             if ("1" == mInfo!!.isLike) 3 else 1
         } else if ("1" == mInfo!!.isCollect) 4 else 2
         NetWorker.hotelPersonalOperate(mId, operateType.toString())
-        val binding = getViewBinding()
+        val binding = viewBinding
         // The local flag and count are updated only after the request returns without throwing,
         // and the detail is not fetched again. The count moves by one, so a like count of 5 shows
         // 4 after an unlike.

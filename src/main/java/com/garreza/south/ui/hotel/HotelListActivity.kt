@@ -149,9 +149,7 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
                 mSelectionInfo?.let {
                     if (null == mLabelPop) {
                         mLabelPop = SelectionHorizontalPop(this@HotelListActivity, true, it.labelLabels, {
-                            // The choice from this pop is stored in mStreetId; mLabelIds is sent
-                            // unchanged.
-                            mStreetId = if (mLabelPop!!.outIndexes.isEmpty()) {
+                            mLabelIds = if (mLabelPop!!.outIndexes.isEmpty()) {
                                 null
                             } else {
                                 mLabelPop!!.selections[mLabelPop!!.outIndexes[0]].dictValue
@@ -183,8 +181,8 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
 
             getBannerTask()
 
-            mLat = BaseApplication.Companion.getBaseApplication().lat
-            mLng = BaseApplication.Companion.getBaseApplication().lng
+            mLat = BaseApplication.baseApplication.lat
+            mLng = BaseApplication.baseApplication.lng
             // Without a stored location, the first page is requested only once locationPermission
             // returns coordinates.
             if (null == mLat || null == mLng) {
@@ -281,18 +279,18 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
     }
 
     private fun getBannerTask() {
-        getUiScope().launch {
+        uiScope.launch({
             mBanners = NetWorker.hotelBannerGet()
             setBannerUi()
             // Filter info loads after the banners; until it arrives, the four filter buttons do
             // nothing.
             mSelectionInfo = NetWorker.hotelSelectionGet()
-        }
+        })
     }
 
     fun listTask() {
-        getUiScope().launch({
-            val list = NetWorker.hotelList(mPageHelper.page, 0, mType, mStarLevel, mLabelIds, mLat, mLng, null, mDistance, mSort, mStreetId)?.list
+        uiScope.launch({
+            val list = NetWorker.hotelList(mPageHelper.page, 10, mType, mStarLevel, mLabelIds, mLat, mLng, null, mDistance, mSort, mStreetId)?.list
             // Page 1 replaces the adapter data; later pages are appended.
             if (mPageHelper.page == 1) {
                 mAdapter.refreshData(list)

@@ -21,7 +21,7 @@ class RoomListActivity : BaseActivity<ActivityCircleListBinding>(ActivityCircleL
     private val mAdapter by lazy { RoomPageAdapter(this) }
     private val mPageHelper by lazy { PageRequestHelper(mAdapter, viewBinding.trl) { listTask() } }
 
-    override fun getViewsToAddMargin(): List<View>? {
+    override fun getViewsToAddMargin(): List<View> {
         return listOf(viewBinding.flTitle)
     }
 
@@ -45,18 +45,18 @@ class RoomListActivity : BaseActivity<ActivityCircleListBinding>(ActivityCircleL
 
     fun listTask() {
         uiScope.launch({
-            val entity = NetWorker.roomList(mId, mPageHelper.getPage())
+            val entity = NetWorker.roomList(mId, mPageHelper.page)
             val list = entity?.list
             // Page 1 replaces the adapter data so a reload does not duplicate rows; every later
             // page is appended.
-            if (mPageHelper.getPage() == 1) {
+            if (mPageHelper.page == 1) {
                 mAdapter.refreshData(list)
             } else {
                 mAdapter.addMoreData(list)
             }
-        }, onFailed = {
+        }, onError = {
             mPageHelper.onTaskFail()
-        }, {}, onFinished = {
+        }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

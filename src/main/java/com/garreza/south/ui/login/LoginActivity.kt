@@ -159,7 +159,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun sendCodeTask() {
-        getUiScope().launch({
+        uiScope.launch({
             NetWorker.sendCode(mPhone, "1")
             ToastUtil.show("发送成功")
             // The countdown starts only after sendCode returns, so a failed send leaves the button
@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun loginTask() {
-        getUiScope().launch(
+        uiScope.launch(
             {
                 var bean =
                     if (mLoginByCode) NetWorker.loginByCode(mPhone, mCode) else NetWorker.loginByPwd(
@@ -191,7 +191,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
     // type "1" loads the service agreement, anything else the privacy policy
     private fun getAgreementTask(type:String) {
-        getUiScope().launch{
+        uiScope.launch({
             var map = NetWorker.splashAgreementGet(type)
             map?.let {
                 if ("1" == type) {
@@ -215,11 +215,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 }
             }
 
-        }
+        })
     }
 
     private fun getBgTask() {
-        getUiScope().launch{
+        uiScope.launch({
             var bgs = NetWorker.loginBackgroundGet()
             if (!bgs.isNullOrEmpty()){
                 var bg:String? = null
@@ -237,6 +237,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 // With no usable entry, llBg keeps its layout background.
                 bg?.let { changeBg(it) }
             }
-        }
+        })
     }
 }

@@ -48,7 +48,7 @@ class MsgHomeActivity : BaseActivity<ActivityMsgHomeBinding>(ActivityMsgHomeBind
         uiScope.launch({
             // The home list always asks for type "0"; the three section rows open MsgListActivity
             // with "1", "2" or "3" instead.
-            val pageData = NetWorker.msgList(mPageHelper.page, type = "0")
+            val pageData = NetWorker.msgList(mPageHelper.page, state = "0")
             val list = pageData?.list
             // Page 1 replaces the rows (first load or refresh); later pages append.
             if (mPageHelper.page == 1) {

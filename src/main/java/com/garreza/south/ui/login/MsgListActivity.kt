@@ -58,7 +58,7 @@ class MsgListActivity : BaseActivity<ActivityTrlRvBinding>(ActivityTrlRvBinding:
     private fun listTask() {
         uiScope.launch({
             // Uses the same type string as the title, so the list always matches the heading.
-            val pageData = NetWorker.msgList(mPageHelper.page, type = mType)
+            val pageData = NetWorker.msgList(mPageHelper.page, state = mType)
             val list = pageData?.list
             // Page 1 replaces the rows (first load or refresh); later pages append.
             if (mPageHelper.page == 1) {

@@ -87,7 +87,7 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
             // With the flag set, the splash waits one second and then loads the video or image.
             // Otherwise it waits 1.5 seconds and shows the dialog. Agreeing there goes straight to
             // the main screen.
-            if (SpUtil.getInstance().getBoolean("agreement_shown")) {
+            if (SpUtil.instance.getBoolean("agreement_shown")) {
                 // 弹过了，跳过弹窗等待
                 delay(1000)
                 getVideoTask()
@@ -211,7 +211,7 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
     }
 
     private fun getVideoTask() {
-        uiScope.launch {
+        uiScope.launch({
             NetWorker.splashVideoGet()?.run {
                 (this["backgroundImage"] as String?).let {
                     // An empty URL, or one that is neither video nor image, skips the splash
@@ -227,11 +227,11 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
                     }
                 }
             }
-        }
+        })
     }
 
     fun getAgreementTask(type: String) {
-        uiScope.launch {
+        uiScope.launch({
             NetWorker.splashAgreementGet(type)?.run {
                 if ("1" == type) { // 服务协议
                     (this["content"] as String?).let {
@@ -250,7 +250,7 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
 
                 }
             }
-        }
+        })
     }
 
 

@@ -67,11 +67,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onBackPressed() {
         // Exit needs two back presses within 2000 ms; the first one only records its time and
         // shows the hint.
-        if (TimeUtil.nowMillis - exitTimeInterval < 2000) {
+        if (TimeUtil.getNowMillis() - exitTimeInterval < 2000) {
             super.onBackPressed()
         } else {
             ToastUtil.show("再按一次退出")
-            exitTimeInterval = TimeUtil.nowMillis
+            exitTimeInterval = TimeUtil.getNowMillis()
         }
     }
 
@@ -154,12 +154,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     //个人信息
     private fun getInfoTask() {
-        getUiScope().launch {
+        uiScope.launch({
             val bean = NetWorker.myInfoGet()
             // A null result keeps the existing userBean.
             bean?.let {
                 BaseApplication.baseApplication.userBean = it
             }
-        }
+        })
     }
 }

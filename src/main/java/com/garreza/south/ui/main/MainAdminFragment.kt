@@ -144,12 +144,12 @@ class MainAdminFragment :
     }
 
     private fun getUploadTask(){
-        uiScope.launch {
+        uiScope.launch({
             // A null result opens nothing and caches nothing.
             NetWorker.myUploadGet()?.let{
                 mUploadBean = it
                 WebActivity.start(requireContext(), it.title, null, it.content)
             }
-        }
+        })
     }
 }

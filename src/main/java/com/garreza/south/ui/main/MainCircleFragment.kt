@@ -38,7 +38,7 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
     private var mSort = "1"
 
     private val mBlogAdapter by lazy { BlogAdapter(requireContext()) }
-    private val mPageHelper by lazy { PageRequestHelper<BlogBean>(mBlogAdapter as PageAdapter) { blogListTask() } }
+    private val mPageHelper by lazy { PageRequestHelper<BlogBean>(mBlogAdapter as PageAdapter<BlogBean>) { blogListTask() } }
 
     private val mTravelers = ArrayList<TravelerBean>()
     private val mTravelerAdapter by lazy { TravelerAdapter(requireContext(), mTravelers) }
@@ -131,7 +131,7 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
     }
 
     private fun getTravelerTask() {
-        uiScope.launch {
+        uiScope.launch({
             NetWorker.travelerList()?.list?.let {
                 // A null or empty response keeps the travelers already shown instead of clearing
                 // them.
@@ -141,7 +141,7 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
                     mTravelerAdapter.notifyDataSetChanged()
                 }
             }
-        }
+        })
     }
 
     fun blogListTask() {

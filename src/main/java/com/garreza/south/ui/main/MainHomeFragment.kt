@@ -40,17 +40,17 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
     private var mInfoBean: HomeInfoBean? = null
     private var mLocationClient: AMapLocationClient?=null
     override fun getViewsToAddMargin(): List<View> {
-        return listOf(getViewBinding()!!.ivMsg)
+        return listOf(viewBinding!!.ivMsg)
     }
 
     override fun afterCreate() {
-        getViewBinding()!!.apply {
+        viewBinding!!.apply {
             ivMsg.setOnClickListener { requireContext().startActivity(Intent(requireContext(),MsgHomeActivity::class.java)) }
             sllSearch.setOnClickListener {
                 requireContext().startActivity(Intent(requireContext(), SearchHistoryActivity::class.java))
             }
             ivMonth.showDrop(requireActivity()){
-                SeasonSceneryListActivity.start(requireContext(), BaseApplication.getBaseApplication().currentSeason)
+                SeasonSceneryListActivity.start(requireContext(), BaseApplication.baseApplication.currentSeason)
             }
             ivAd.showDrop(requireActivity()){
                 // Nothing opens until the info has loaded and vr has a non-empty linkUrl.
@@ -97,7 +97,7 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
     private fun locationPermission(){
         PermissionX.init(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION)
             .request { allGranted, grantedList, deniedList ->
-                getViewBinding()!!.apply {
+                viewBinding!!.apply {
                     // INVISIBLE rather than GONE keeps the weather area's space in the layout when
                     // permission is refused.
                     stvWeather.visibility = if (allGranted) View.VISIBLE else View.INVISIBLE
@@ -132,8 +132,8 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
                             val lng = location.longitude.toString()
                             // The coordinates are saved as strings so they are still there when
                             // the weather request is not.
-                            SpUtil.getInstance().putString("location_lat", lat)
-                            SpUtil.getInstance().putString("location_lng", lng)
+                            SpUtil.instance.putString("location_lat", lat)
+                            SpUtil.instance.putString("location_lng", lng)
                             getWeatherTask(lat, lng)
                         }
                     }
@@ -146,16 +146,16 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
     }
 
     private fun setUi() {
-        getViewBinding()!!.apply {
+        viewBinding!!.apply {
             mInfoBean?.let { bean ->
-                GlideEngine.getInstance().loadPic(requireContext(),bean.backImage,ivTop,R.mipmap.home_top_def)
+                GlideEngine.instance.loadPic(requireContext(),bean.backImage,ivTop,R.mipmap.home_top_def)
                 // ivAd is hidden when vr is null, when coverImage is null, or when it is empty. In
                 // all three cases the elvis branch or the else branch sets GONE.
                 bean.vr?.let { vr->
                     vr.coverImage?.let {
                         if (it.isNotEmpty()){
                             ivAd.visibility = View.VISIBLE
-                            GlideEngine.getInstance().loadPic(requireContext(),it,ivAd)
+                            GlideEngine.instance.loadPic(requireContext(),it,ivAd)
                         }else{
                             ivAd.visibility = View.GONE
                         }
@@ -173,52 +173,52 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
                         text = it.title
                     })
                 }
-                getViewBinding()!!.urv.setViews(monthViews)
-                GlideEngine.getInstance().loadPic(requireContext(),bean.monthImage,ivMonth,R.mipmap.home_season_def)
+                viewBinding!!.urv.setViews(monthViews)
+                GlideEngine.instance.loadPic(requireContext(),bean.monthImage,ivMonth,R.mipmap.home_season_def)
                 // The month from the server wins. The local month is used only when it is absent.
-                val currentMonth = bean.month?:TimeUtil.getMonth()
-                tvMonth.text = "$currentMonth月\n去哪儿玩"
+                val currentMonth = bean.month?:TimeUtil.month
+                tvMonth.text = "${currentMonth}月\n去哪儿玩"
                 // Season types: 1 spring, 2 summer, 3 autumn, 4 winter; the one matching the month becomes current
                 bean.seasons?.forEach {seasonSceneryBean->
                     when(seasonSceneryBean.seasonType){
                         "1"->{
-                            GlideEngine.getInstance().loadPic(requireContext(),seasonSceneryBean.image,ivSpring)
+                            GlideEngine.instance.loadPic(requireContext(),seasonSceneryBean.image,ivSpring)
                             tvSpring.text = seasonSceneryBean.title
                             ivSpring.showDrop(requireActivity()){
                                 SeasonSceneryListActivity.start(requireContext(), seasonSceneryBean)
                             }
                             if (currentMonth in 3..5){
-                                BaseApplication.getBaseApplication().currentSeason = seasonSceneryBean
+                                BaseApplication.baseApplication.currentSeason = seasonSceneryBean
                             }
                         }
                         "2"->{
-                            GlideEngine.getInstance().loadPic(requireContext(),seasonSceneryBean.image,ivSummer)
+                            GlideEngine.instance.loadPic(requireContext(),seasonSceneryBean.image,ivSummer)
                             tvSummer.text = seasonSceneryBean.title
                             ivSummer.showDrop(requireActivity()){
                                 SeasonSceneryListActivity.start(requireContext(), seasonSceneryBean)
                             }
                             if (currentMonth in 6..8){
-                                BaseApplication.getBaseApplication().currentSeason = seasonSceneryBean
+                                BaseApplication.baseApplication.currentSeason = seasonSceneryBean
                             }
                         }
                         "3"->{
-                            GlideEngine.getInstance().loadPic(requireContext(),seasonSceneryBean.image,ivAutumn)
+                            GlideEngine.instance.loadPic(requireContext(),seasonSceneryBean.image,ivAutumn)
                             tvAutumn.text = seasonSceneryBean.title
                             ivAutumn.showDrop(requireActivity()){
                                 SeasonSceneryListActivity.start(requireContext(), seasonSceneryBean)
                             }
                             if (currentMonth in 9..11){
-                                BaseApplication.getBaseApplication().currentSeason = seasonSceneryBean
+                                BaseApplication.baseApplication.currentSeason = seasonSceneryBean
                             }
                         }
                         "4"->{
-                            GlideEngine.getInstance().loadPic(requireContext(),seasonSceneryBean.image,ivWinter)
+                            GlideEngine.instance.loadPic(requireContext(),seasonSceneryBean.image,ivWinter)
                             tvWinter.text = seasonSceneryBean.title
                             ivWinter.showDrop(requireActivity()){
                                 SeasonSceneryListActivity.start(requireContext(), seasonSceneryBean)
                             }
                             if (currentMonth==1||currentMonth==2||currentMonth==12){
-                                BaseApplication.getBaseApplication().currentSeason = seasonSceneryBean
+                                BaseApplication.baseApplication.currentSeason = seasonSceneryBean
                             }
                         }
                     }
@@ -235,32 +235,32 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
         // The lambdas are the request, an empty error handler, then the start and end hooks that
         // show and cancel the dialog. A failed request leaves mInfoBean null and setUi is never
         // called.
-        getUiScope().launch(
+        uiScope.launch(
             {
                 mInfoBean = NetWorker.homepageInfoGet()
                 setUi()
             },
             { },
             {
-                getProgressDialog().show()
+                progressDialog.show()
             },
             {
-                getProgressDialog().cancel()
+                progressDialog.cancel()
             }
         )
     }
 
     private fun getWeatherTask(lat:String,lng:String) {
-        getUiScope().launch {
+        uiScope.launch({
             val bean = NetWorker.weatherInfoGet(lat,lng)
             bean?.let {
                 // The binding is read nullably here because the weather reply can arrive after the
                 // view is gone.
-                getViewBinding()?.let { binding->
+                viewBinding?.let { binding->
                     binding.tvTemperature.text ="${bean.temperature}℃"
                     binding.stvWeather.text = bean.weather
                 }
             }
-        }
+        })
     }
 }

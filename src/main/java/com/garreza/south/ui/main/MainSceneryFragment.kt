@@ -161,7 +161,7 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
      * 请求 景区首页 轮播图和分类
      */
     private fun getInfoTask() {
-        uiScope.launch {
+        uiScope.launch({
             // Banners are shown before the type request starts; the two calls run one after the
             // other.
             mBanners = NetWorker.viewBannerGet()
@@ -169,14 +169,14 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
             val bean = NetWorker.viewTypeGet()
             mTypes = bean?.sceneries
             setTabUi()
-        }
+        })
     }
 
     internal fun listTask() {
         uiScope.launch(
             {
                 val rspBean =
-                    NetWorker.viewList(pageCount = mPageHelper.page, id = mCurType?.toString())
+                    NetWorker.viewList(pageNo = mPageHelper.page, sceneryIds = mCurType?.toString())
                 val list = rspBean?.list
                 // Page 1 replaces the list, so a type switch drops the previous type's items;
                 // later pages append.

@@ -37,10 +37,10 @@ class FoodListActivity : BaseActivity<ActivityCircleListBinding>({ ActivityCircl
     private fun listTask() {
         // block, error callback, start callback (unused), finish callback
         uiScope.launch({
-            val list = NetWorker.foodList(mId, mPageHelper.getPage())?.list
+            val list = NetWorker.foodList(mId, mPageHelper.page)?.list
             // Page 1 replaces the whole list, so a pull-to-refresh drops old rows; later pages
             // append.
-            if (mPageHelper.getPage() == 1)
+            if (mPageHelper.page == 1)
                 mAdapter.refreshData(list)
             else
                 mAdapter.addMoreData(list)

@@ -340,7 +340,7 @@ class RestaurantDetailActivity :
         with(mInfo) {
             with(this?.mobileList) {
                 if (this != null) {
-                    if (size == 1) dial(this@RestaurantDetailActivity, this[0])
+                    if (size == 1) this@RestaurantDetailActivity.dial(this[0])
                     else if (size > 1) {
                         showPhonePop()
                     }
@@ -355,7 +355,7 @@ class RestaurantDetailActivity :
             mPhonePop = SingleSelectPop(this,
                 mInfo!!.mobileList!!.toTypedArray(),
                 {
-                    dial(this, it)
+                    this.dial(it)
                 })
         }
         mPhonePop!!.show()
@@ -399,15 +399,15 @@ class RestaurantDetailActivity :
     private fun getSceneryRecTask() {
         // Requires mInfo to be loaded, since the restaurant's coordinates are sent together with
         // the user's.
-        uiScope.launch {
+        uiScope.launch({
             val restaurantLat = mInfo!!.lat
             val restaurantLng = mInfo!!.lng
             val list = NetWorker.sceneryRecGet(
-                restaurantLat, restaurantLng, mLat, mLng
+                restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mSceneryRecAdapter = SceneryListAdapter(this@RestaurantDetailActivity, list)
             viewBinding.rvRec.adapter = mSceneryRecAdapter
-        }
+        })
     }
 
 
@@ -415,45 +415,45 @@ class RestaurantDetailActivity :
      * 推荐游览
      */
     private fun getViewRecTask() {
-        uiScope.launch {
+        uiScope.launch({
             val restaurantLat = mInfo!!.lat
             val restaurantLng = mInfo!!.lng
             val list = NetWorker.viewRecGet(
-                restaurantLat, restaurantLng, mLat, mLng
+                restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mViewRecAdapter = SceneryListAdapter(this@RestaurantDetailActivity, list)
             viewBinding.rvRec.adapter = mViewRecAdapter
-        }
+        })
     }
 
     /**
      * 推荐酒店
      */
     private fun getHotelRecTask() {
-        uiScope.launch {
+        uiScope.launch({
             val restaurantLat = mInfo!!.lat
             val restaurantLng = mInfo!!.lng
             val list = NetWorker.hotelRecGet(
-                restaurantLat, restaurantLng, mLat, mLng
+                restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mHotelRecAdapter = HotelListAdapter(this@RestaurantDetailActivity, list)
             viewBinding.rvRec.adapter = mHotelRecAdapter
-        }
+        })
     }
 
     /**
      * 推荐餐厅
      */
     private fun getRestaurantRecTask() {
-        uiScope.launch {
+        uiScope.launch({
             val restaurantLat = mInfo!!.lat
             val restaurantLng = mInfo!!.lng
             val list = NetWorker.restaurantRecGet(
-                restaurantLat, restaurantLng, mLat, mLng
+                restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mRestaurantRecAdapter = RestaurantRecAdapter(this@RestaurantDetailActivity, list)
             viewBinding.rvRec.adapter = mRestaurantRecAdapter
-        }
+        })
     }
 
     /**
@@ -462,7 +462,7 @@ class RestaurantDetailActivity :
     private fun operateTask(type: Int) {
         // Sends one of four operation codes: 1 like, 3 unlike, 2 collect, 4 uncollect. The code is
         // picked from the current flag, so a second tap undoes the first.
-        uiScope.launch {
+        uiScope.launch({
             val t = if (type == 1) {
                 if ("1" == mInfo!!.isLike) 3 else 1
             } else {
@@ -492,7 +492,7 @@ class RestaurantDetailActivity :
                     }
                 }
             }
-        }
+        })
     }
 
 

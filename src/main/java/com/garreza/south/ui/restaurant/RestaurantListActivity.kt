@@ -140,7 +140,7 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
             if (mLabelPop == null) {
                 mLabelPop = SelectionHorizontalPop(this, true, mSelectionInfo!!.labelList,
                     {
-                        mStreetId = mLabelPop!!.run {
+                        mLabelIds = mLabelPop!!.run {
                             if (outIndexes.isEmpty()) null
                             else selections[outIndexes[0]].dictValue
                         }
@@ -246,23 +246,23 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
     private fun getInfoTask() {
         // These requests run one after the other, so the filter popups cannot open until both have
         // returned.
-        uiScope.launch {
+        uiScope.launch({
             mBanners = NetWorker.restaurantBannerGet()
             setBannerUi()
             mSelectionInfo = NetWorker.restaurantSelectionGet()
-        }
+        })
     }
 
     internal fun listTask() {
         uiScope.launch({
             val res = NetWorker.restaurantList(
-                page = mPageHelper.page,
+                pageNo = mPageHelper.page,
                 categoryId = mCategoryId,
                 labelIds = mLabelIds,
                 lat = mLat,
                 lng = mLng,
-                distance = mDistance,
-                sort = mSort,
+                scenicDistance = mDistance,
+                scenicRanking = mSort,
                 streetId = mStreetId
             )
             val list = res?.list
@@ -272,7 +272,7 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
             // The helper is told of failure here. onTaskFinish runs whether the request succeeds
             // or fails.
             mPageHelper.onTaskFail()
-        }, {}, finallyTask = {
+        }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

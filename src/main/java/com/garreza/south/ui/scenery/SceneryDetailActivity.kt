@@ -52,7 +52,7 @@ class SceneryDetailActivity :
     }
 
     private var mPhonePop: SingleSelectPop? = null
-    override fun getViewsToAddMargin() = listOf(getViewBinding().flTitle)
+    override fun getViewsToAddMargin() = listOf(viewBinding.flTitle)
 
     var mId = 0
     var mInfo: SceneryBean? = null
@@ -73,7 +73,7 @@ class SceneryDetailActivity :
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // The counter is 1-based: position 0 of 3 banners reads "1/3".
-            getViewBinding().stvIndex.text = "${position + 1}/${mBanners.size}"
+            viewBinding.stvIndex.text = "${position + 1}/${mBanners.size}"
             mBannerAdapter?.let {
                 // Any playing video is reset when the user swipes to another page.
                 it.player?.playView?.reset()
@@ -84,7 +84,7 @@ class SceneryDetailActivity :
     override fun afterCreate() {
         // Falls back to id 0 if the extra is missing.
         mId = intent.getIntExtra("id", 0)
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
 
         viewBinding.ivBack.setOnClickListener {
             finish()
@@ -272,7 +272,7 @@ class SceneryDetailActivity :
         }
         // The page callback is removed before the activity is torn down so it no longer fires into
         // a destroyed binding.
-        getViewBinding().vp2.unregisterOnPageChangeCallback(mPageCallback)
+        viewBinding.vp2.unregisterOnPageChangeCallback(mPageCallback)
         super.onDestroy()
     }
 
@@ -287,7 +287,7 @@ class SceneryDetailActivity :
 
     @SuppressLint("SetTextI18n")
     private fun setUi() {
-        val viewBinding = getViewBinding()
+        val viewBinding = viewBinding
 
         // Banner order is the dedicated video first, then the comma-separated backImage entries in
         // the order given.
@@ -364,7 +364,7 @@ class SceneryDetailActivity :
             // A single number is dialled directly, several open a chooser, and an empty list does
             // nothing.
             if (it.size == 1) {
-                dial(this, it[0])
+                this.dial(it[0])
             } else if (it.size > 1) {
                 showPhonePop()
             }
@@ -376,14 +376,14 @@ class SceneryDetailActivity :
             // The popup is built once and reused. The !! relies on callPhone having already found
             // more than one number.
             mPhonePop = SingleSelectPop(this, mInfo!!.mobileList!!.toTypedArray()) {
-                dial(this, it)
+                this.dial(it)
             }
         }
         mPhonePop?.show()
     }
 
     private fun getInfoTask() {
-        getUiScope().launch({
+        uiScope.launch({
             mInfo = NetWorker.sceneryDetailGet(mId)
             setUi()
             // Recommendations are loaded only after mInfo is set, because every rec task
@@ -399,57 +399,57 @@ class SceneryDetailActivity :
                     locationPermission { lat, lng ->
                         mLat = lat
                         mLng = lng
-                        getViewBinding().stvScenery.performClick()
+                        viewBinding.stvScenery.performClick()
                     }
                 } else {
-                    getViewBinding().stvScenery.performClick()
+                    viewBinding.stvScenery.performClick()
                 }
             }
-        }, {}, { getProgressDialog().show() }, {
-            getProgressDialog().cancel()
+        }, {}, { progressDialog.show() }, {
+            progressDialog.cancel()
         })
     }
 
     private fun getSceneryRecTask() {
-        getUiScope().launch {
-            val recList = NetWorker.sceneryRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng)
+        uiScope.launch({
+            val recList = NetWorker.sceneryRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mSceneryRecAdapter = SceneryListAdapter(this@SceneryDetailActivity, recList)
-            getViewBinding().rvRec.adapter = mSceneryRecAdapter
-        }
+            viewBinding.rvRec.adapter = mSceneryRecAdapter
+        })
     }
 
     private fun getViewRecTask() {
-        getUiScope().launch {
-            val recList = NetWorker.viewRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng)
+        uiScope.launch({
+            val recList = NetWorker.viewRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mViewRecAdapter = SceneryListAdapter(this@SceneryDetailActivity, recList)
-            getViewBinding().rvRec.adapter = mViewRecAdapter
-        }
+            viewBinding.rvRec.adapter = mViewRecAdapter
+        })
     }
 
     private fun getHotelRecTask() {
-        getUiScope().launch {
-            val recList = NetWorker.hotelRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng)
+        uiScope.launch({
+            val recList = NetWorker.hotelRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mHotelRecAdapter = HotelListAdapter(this@SceneryDetailActivity, recList)
-            getViewBinding().rvRec.adapter = mHotelRecAdapter
-        }
+            viewBinding.rvRec.adapter = mHotelRecAdapter
+        })
     }
 
     private fun getRestaurantRecTask() {
-        getUiScope().launch {
-            val recList = NetWorker.restaurantRecGet(mInfo!!.lat, mInfo!!.lng, mLat, mLng)
+        uiScope.launch({
+            val recList = NetWorker.restaurantRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mRestaurantRecAdapter = RestaurantRecAdapter(this@SceneryDetailActivity, recList)
-            getViewBinding().rvRec.adapter = mRestaurantRecAdapter
-        }
+            viewBinding.rvRec.adapter = mRestaurantRecAdapter
+        })
     }
 
     private fun operateTask(id: Int) {
-        getUiScope().launch {
+        uiScope.launch({
             val type =
                 if (id == 1) (if ("1" == mInfo!!.isLike) 3 else 1) else (if ("1" == mInfo!!.isCollect) 4 else 2)
             // Local state and the counters change only after this request returns, so the screen
             // follows the server's accepted action rather than the tap.
             NetWorker.sceneryPersonalOperate(mId, type.toString())
-            val viewBinding = getViewBinding()
+            val viewBinding = viewBinding
             mInfo?.let {
                 if (id == 1) {
                     it.isLike = if (type == 3) "0" else "1"
@@ -463,6 +463,6 @@ class SceneryDetailActivity :
                     viewBinding.tvCollect.text = it.collectCount.toString()
                 }
             }
-        }
+        })
     }
 }

@@ -162,7 +162,7 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
                         info.starLabels,
                         {
                             mPricePop!!.run {
-                                mStreetId = if (levelIndex < 0) null else selections[levelIndex].dictValue
+                                mLevelId = if (levelIndex < 0) null else selections[levelIndex].dictValue
                                 tvOther.text = if (levelIndex < 0) "筛选" else selections[levelIndex].dictLabel
                                 // "1" is sent when free entry is chosen; otherwise the parameter
                                 // is null.
@@ -262,13 +262,13 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
     }
 
     private fun getInfoTask() {
-        uiScope.launch {
+        uiScope.launch({
             // Banners are fetched and shown before the selection info, so the filters become
             // usable only after both requests.
             mBanners = NetWorker.highSceneryBannerGet()
             setBannerUi()
             mSelectionInfo = NetWorker.highScenerySelectionGet()
-        }
+        })
     }
 
     fun listTask() {
@@ -276,15 +276,15 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
             {
                 val data = NetWorker.highSceneryList(
                     mPageHelper.page,
-                    freePrice = mFreePrice,
+                    isFree = mFreePrice,
                     lat = mLat,
                     lng = mLng,
                     maxPrice = mMaxPrice,
                     minPrice = mMinPrice,
-                    distance = mDistance,
-                    levelId = mLevelId,
-                    categoryId = mCategoryId,
-                    sort = mSort,
+                    position = mDistance,
+                    scenicGrade = mLevelId,
+                    travelLabelIds = mCategoryId,
+                    unionRanking = mSort,
                     streetId = mStreetId
                 )?.list
                 // Page 1 replaces the adapter contents; any later page is appended.

@@ -38,7 +38,7 @@ class SceneryPageAdapter(
     override fun convertData(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as SceneryHolder).binding
         val item = data[position]
-        GlideEngine.getInstance().loadPic(mContext, item.scenicImage, binding.ifvCover)
+        GlideEngine.instance.loadPic(mContext, item.scenicImage, binding.ifvCover)
         binding.tvName.text = item.scenicName
         binding.stvDistance.text = item.distance
         binding.stvDistance.isVisible = item.distance.isNullOrEmpty().not()

@@ -43,7 +43,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
 
     override fun getViewsToAddMargin(): List<View?> {
         return listOf(
-            getViewBinding().llTop,
+            viewBinding.llTop,
         )
     }
 
@@ -64,7 +64,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
     private var mSelectionInfo: ScenerySelectionBean? = null
     private val mAdapter by lazy { SeasonSceneryPageAdapter(this) }
     private val mPageHelper: PageRequestHelper<SceneryBean> by lazy {
-        PageRequestHelper(mAdapter, listTask = { listTask() })
+        PageRequestHelper(mAdapter, mTask = { listTask() })
     }
     internal var mSortPop: SelectionVerticalPop? = null
     internal var mTypePop: SelectionHorizontalPop? = null
@@ -73,7 +73,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
 
     override fun afterCreate() {
         mSeasonParam = intent.getParcelableExtra("season")
-        val binding = getViewBinding()
+        val binding = viewBinding
         if (mSeasonParam == null) {
             binding.tvTitle.text = "四季景色"
         } else {
@@ -97,18 +97,18 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                     mSortPop = SelectionVerticalPop(
                         this,
                         selections = mSelectionInfo?.sortLabels!!,
-                        setOutConfirm = {
+                        onSelect = {
                             mSort = if (mSortPop!!.outIndex < 0) null
                             else mSortPop!!.selections[mSortPop!!.outIndex].dictValue
                             binding.tvSort.text = if (mSortPop!!.outIndex < 0) "排序"
                             else mSortPop!!.selections[mSortPop!!.outIndex].dictLabel
                             reset()
                         },
-                        setOutDismiss = {
+                        onDismiss = {
                             binding.tvSort.setTextColor(getColor(R.color.txt_black))
                         })
                 }
-                // The label stays red while the pop is open. setOutDismiss turns it black again.
+                // The label stays red while the pop is open. onDismiss turns it black again.
                 binding.tvSort.setTextColor(getColor(R.color.txt_red))
                 mSortPop!!.show(it)
             }
@@ -118,16 +118,16 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                 if (mTypePop == null) {
                     mTypePop = SelectionHorizontalPop(
                         this,
-                        needConfirm = true,
+                        mSingleSelect = true,
                         selections = mSelectionInfo?.seasonLabels!!,
-                        setOutConfirm = {
+                        onSelect = {
                             mSeasonId = if (mTypePop!!.outIndexes.isEmpty()) null
                             else mTypePop!!.selections[mTypePop!!.outIndexes[0]].dictValue
                             binding.tvType.text = if (mTypePop!!.outIndexes.isEmpty()) "类型"
                             else mTypePop!!.selections[mTypePop!!.outIndexes[0]].dictLabel
                             reset()
                         },
-                        setOutDismiss = {
+                        onDismiss = {
                             binding.tvType.setTextColor(getColor(R.color.txt_black))
                         })
                     // Preselect the launch season so the pop opens with it marked. return@let
@@ -151,14 +151,14 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                     mDistancePop = SelectionVerticalPop(
                         this,
                         selections = mSelectionInfo?.distanceLabels!!,
-                        setOutConfirm = {
+                        onSelect = {
                             mDistance = if (mDistancePop!!.outIndex < 0) null
                             else mDistancePop!!.selections[mDistancePop!!.outIndex].dictValue
                             binding.tvDistance.text = if (mDistancePop!!.outIndex < 0) "距离"
                             else mDistancePop!!.selections[mDistancePop!!.outIndex].dictLabel
                             reset()
                         },
-                        setOutDismiss = {
+                        onDismiss = {
                             binding.tvDistance.setTextColor(getColor(R.color.txt_black))
                         })
                 }
@@ -172,7 +172,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                     mPricePop = SelectionPricePop(this,
                         selections = mSelectionInfo?.starLabels!!,
                         setOutConfirm = {
-                            mStreetId = if (mPricePop!!.levelIndex < 0) null
+                            mLevelId = if (mPricePop!!.levelIndex < 0) null
                             else mPricePop!!.selections[mPricePop!!.levelIndex].dictValue
                             binding.tvOther.text = if (mPricePop!!.levelIndex < 0) "筛选"
                             else mPricePop!!.selections[mPricePop!!.levelIndex].dictLabel
@@ -217,13 +217,13 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
         // position with no child would fail the cast.
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            (getViewBinding().rg.getChildAt(position) as RadioButton).isChecked = true
+            (viewBinding.rg.getChildAt(position) as RadioButton).isChecked = true
         }
     }
 
     override fun onDestroy() {
         // The same callback instance registered in afterCreate is removed here.
-        getViewBinding().vp2.unregisterOnPageChangeCallback(mPageCallback)
+        viewBinding.vp2.unregisterOnPageChangeCallback(mPageCallback)
         super.onDestroy()
     }
 
@@ -240,8 +240,8 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
         // the same pager.
         mVpJob?.cancel()
         val viewPager2Adapter = ListBannerAdapter(this, mBanners)
-        getViewBinding().vp2.adapter = viewPager2Adapter
-        val rg = getViewBinding().rg
+        viewBinding.vp2.adapter = viewPager2Adapter
+        val rg = viewBinding.rg
         rg.removeAllViews()
         rg.clearCheck()
         if (mBanners != null) {
@@ -274,8 +274,8 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                 delay(3000)
                 while (true) {
                     // 每 3 秒切换到下一张，最后一张之后回到第一张
-                    var index = getViewBinding().vp2.currentItem + 1
-                    getViewBinding().vp2.setCurrentItem(if (index >= mBanners!!.size) 0 else index)
+                    var index = viewBinding.vp2.currentItem + 1
+                    viewBinding.vp2.setCurrentItem(if (index >= mBanners!!.size) 0 else index)
                     delay(3000)
                 }
             }
@@ -283,7 +283,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
     }
 
     private fun getInfoTask() {
-        getUiScope().launch {
+        uiScope.launch({
             // The season id picks the banner source: "1" to "4" use the per-season calls. Null or
             // any other value uses the general season banner.
             mBanners = when (mSeasonId) {
@@ -308,11 +308,11 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                 }
             }
             setBannerUi()
-        }
+        })
     }
 
     private fun getSelectionTask() {
-        getUiScope().launch {
+        uiScope.launch({
             mSelectionInfo = NetWorker.seasonScenerySelectionGet()
             // Show the launch season's label on the type button once the labels are known. Only
             // the first match is used.
@@ -320,7 +320,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                 mSeasonId?.let { seasonId ->
                     it.seasonLabels.forEachIndexed { index, label ->
                         if (seasonId == label.dictValue) {
-                            getViewBinding().tvType.text = it.seasonLabels[index].dictLabel
+                            viewBinding.tvType.text = it.seasonLabels[index].dictLabel
                             return@let
                         }
                     }
@@ -329,7 +329,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
             // The first page is requested only after the filter request returns, even if it
             // returned null.
             mPageHelper.get1stPage()
-        }
+        })
     }
 
     /**
@@ -338,13 +338,13 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
     internal fun listTask() {
         // On error the helper is told the page failed. finallyBlock runs onTaskFinish whether the
         // request succeeded, failed or was cancelled.
-        getUiScope().launch(block = {
+        uiScope.launch(block = {
             val result = NetWorker.seasonSceneryList(
                 mPageHelper.page,
-                freePrice = mFreePrice,
+                isFree = mFreePrice,
                 lat = mLat, lng = mLng,
-                maxPrice = mMaxPrice, minPrice = mMinPrice, distance = mDistance,
-                levelType = mLevelId, seasonType = mSeasonId, sort = mSort,
+                maxPrice = mMaxPrice, minPrice = mMinPrice, position = mDistance,
+                scenicGrade = mLevelId, seasonIds = mSeasonId, unionRanking = mSort,
                 streetId = mStreetId,
             )
             val list = result?.list
@@ -355,11 +355,11 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
             } else {
                 mAdapter.addMoreData(list)
             }
-        }, errorBlock = {
+        }, onError = {
             mPageHelper.onTaskFail()
-        }, cancelBlock = {
+        }, onStart = {
 
-        }, finallyBlock = {
+        }, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

@@ -31,7 +31,7 @@ class SeasonSceneryPageAdapter(
         val binding = (holder as SceneryHolder).binding
         val item = data[position]
         binding.tvName.text = item.scenicName
-        GlideEngine.getInstance().loadPic(mContext, item.scenicImage, binding.ifvCover)
+        GlideEngine.instance.loadPic(mContext, item.scenicImage, binding.ifvCover)
         binding.stvDistance.text = item.distance
         binding.stvDistance.isVisible = item.distance.isNullOrEmpty().not()
         binding.flLabel.removeAllViews()

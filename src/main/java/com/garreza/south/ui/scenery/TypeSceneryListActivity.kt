@@ -261,14 +261,14 @@ class TypeSceneryListActivity :
     }
 
     private fun getInfoTask() {
-        uiScope.launch {
+        uiScope.launch({
             mBanners = NetWorker.sceneryBannerGet()
             setBannerUi()
-        }
+        })
     }
 
     private fun getSelectionTask() {
-        uiScope.launch {
+        uiScope.launch({
             mSelectionInfo = NetWorker.scenerySelectionGet()
             mSelectionInfo?.apply {
                 mTypeId?.apply {
@@ -283,7 +283,7 @@ class TypeSceneryListActivity :
             // Runs even if the selection request returned null, so the list still loads, just
             // without filter labels.
             mPageHelper.get1stPage()
-        }
+        })
     }
     var mSort: String? = null
     var mDistance: String? = null
@@ -292,16 +292,16 @@ class TypeSceneryListActivity :
         uiScope.launch(
             {
                 val ri = NetWorker.sceneryList(
-                    pageNum = mPageHelper.page,
-                    freePrice = mFreePrice,
-                    latitude = mLat,
-                    longitude = mLng,
-                    maxSellPrice = mMaxPrice,
-                    minSellPrice = mMinPrice,
-                    distance = mDistance,
-                    levelId = mLevelId,
-                    tourismType = mTypeId,
-                    orderType = mSort
+                    pageNo = mPageHelper.page,
+                    isFree = mFreePrice,
+                    lat = mLat,
+                    lng = mLng,
+                    maxPrice = mMaxPrice,
+                    minPrice = mMinPrice,
+                    position = mDistance,
+                    scenicGrade = mLevelId,
+                    travelLabelIds = mTypeId,
+                    unionRanking = mSort
                 )
                 val list = ri?.list
                 // Page 1 replaces the list (for example after a filter change); later pages

@@ -49,9 +49,9 @@ class SearchDevelopFragment :
         uiScope.launch({
             // type "1" searches the develop list, any other type the change list
             val entity = if (mType == "1") {
-                NetWorker.developList(mPageHelper.page, keyword = mKeyword)
+                NetWorker.developList(mPageHelper.page, title = mKeyword)
             } else {
-                NetWorker.changeList(mPageHelper.page, keyword = mKeyword)
+                NetWorker.changeList(mPageHelper.page, title = mKeyword)
             }
             val list = entity?.list
             // Page 1 replaces the adapter contents, so a reload drops earlier results; any later

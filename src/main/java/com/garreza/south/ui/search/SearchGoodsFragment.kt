@@ -50,7 +50,7 @@ class SearchGoodsFragment : LazyFragment<FragmentTrlRvBinding>(FragmentTrlRvBind
         uiScope.launch({
             val entity = NetWorker.goodsList(
                 mPageHelper.page,
-                search = mKeyword
+                goodsName = mKeyword
             )
             val list = entity?.list
             // Page 1 replaces the adapter contents, so a reload drops earlier results; higher

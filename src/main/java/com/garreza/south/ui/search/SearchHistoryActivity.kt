@@ -20,10 +20,10 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(
      */
     private val mHistory = LinkedList<String>()
 
-    override fun getViewsToAddMargin(): List<View> = listOf(getViewBinding().llTitle)
+    override fun getViewsToAddMargin(): List<View> = listOf(viewBinding.llTitle)
 
     override fun afterCreate() {
-        getViewBinding().apply {
+        viewBinding.apply {
             tvCancel.setOnClickListener {
                 changeKeyboard(false)
                 finish()
@@ -63,12 +63,12 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(
         } else {
             JsonUtil.toJson(mHistory)
         }
-        SpUtil.getInstance().putString("search_history", historyStr)
+        SpUtil.instance.putString("search_history", historyStr)
         super.onDestroy()
     }
 
     private fun getSearchHistory() {
-        val jsonStr = SpUtil.getInstance().getString("search_history")
+        val jsonStr = SpUtil.instance.getString("search_history")
         val historyList = JsonUtil.fromJson<MutableList<String>>(
             jsonStr,
             object : TypeToken<List<String?>?>() {}.type
@@ -82,7 +82,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(
     }
 
     private fun refreshUi() {
-        getViewBinding().llHistory.removeAllViews()
+        viewBinding.llHistory.removeAllViews()
         mHistory.forEachIndexed { index, keyword ->
             val itemBinding = ItemSearchHistoryBinding.inflate(layoutInflater)
             itemBinding.tvContent.text = keyword
@@ -95,7 +95,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>(
                 mHistory.removeAt(index)
                 refreshUi()
             }
-            getViewBinding().llHistory.addView(itemBinding.root)
+            viewBinding.llHistory.addView(itemBinding.root)
         }
     }
 

@@ -25,12 +25,12 @@ class SearchHotelFragment : LazyFragment<FragmentTrlRvBinding>(FragmentTrlRvBind
 
     private val mAdapter by lazy { HotelSearchAdapter(requireContext()) }
     /**
-     * Created on first use, so getViewBinding() is read then, not when the fragment is
+     * Created on first use, so viewBinding is read then, not when the fragment is
      * constructed.
      */
     private val mPageHelper by lazy {
         PageRequestHelper<HotelBean>(
-            mAdapter, getViewBinding()?.trl
+            mAdapter, viewBinding?.trl
         ) { listTask() }
     }
 
@@ -39,7 +39,7 @@ class SearchHotelFragment : LazyFragment<FragmentTrlRvBinding>(FragmentTrlRvBind
     override fun afterCreate() {
         // A missing argument falls back to an empty keyword.
         mKeyword = requireArguments().getString("keyword", "")
-        getViewBinding()!!.rv.apply {
+        viewBinding!!.rv.apply {
             setPadding(dp(15f), 0, dp(15f), dp(5f))
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
@@ -57,7 +57,7 @@ class SearchHotelFragment : LazyFragment<FragmentTrlRvBinding>(FragmentTrlRvBind
         uiScope.launch({
             val result = NetWorker.hotelList(
                 mPageHelper.page,
-                keyword = mKeyword,
+                hotelName = mKeyword,
                 lng = BaseApplication.baseApplication.lng,
                 lat = BaseApplication.baseApplication.lat,
             )?.list

@@ -51,7 +51,7 @@ class SearchRestaurantFragment : LazyFragment<FragmentTrlRvBinding>(FragmentTrlR
                 mPageHelper.page,
                 lat = BaseApplication.baseApplication.lat,
                 lng = BaseApplication.baseApplication.lng,
-                key = mKeyword
+                restaurantName = mKeyword
             )
             val list = entity?.list
 
@@ -64,7 +64,7 @@ class SearchRestaurantFragment : LazyFragment<FragmentTrlRvBinding>(FragmentTrlR
             // Failures go to the helper, and the finally block always reports completion so the
             // refresh state can end.
             mPageHelper.onTaskFail()
-        }, {}, finally = {
+        }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
     }

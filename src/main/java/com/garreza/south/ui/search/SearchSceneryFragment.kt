@@ -41,15 +41,15 @@ class SearchSceneryFragment :
     }
 
     private fun listTask() {
-        getUiScope().launch({
+        uiScope.launch({
             val page = mPageHelper.page
             val longitude = BaseApplication.baseApplication.lng
             val latitude = BaseApplication.baseApplication.lat
             val data = NetWorker.sceneryList(
                 page,
-                longitude = longitude,
-                latitude = latitude,
-                keyword = mKeyword
+                lng = longitude,
+                lat = latitude,
+                scenicName = mKeyword
             )
             val list = data?.list
             // Page 1 replaces the adapter contents, as on a refresh; any later page is appended. A

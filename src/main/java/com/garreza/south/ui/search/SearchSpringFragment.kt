@@ -41,14 +41,14 @@ class SearchSpringFragment :
     }
 
     private fun listTask() {
-        getUiScope().launch({
+        uiScope.launch({
             val lng = BaseApplication.baseApplication.lng
             val lat = BaseApplication.baseApplication.lat
             val page = mPageHelper.page
             val keyword = mKeyword
             // The page was read before the request; the check below reads it again after the
             // request returns.
-            val data = NetWorker.springList(lng, lat, page, keyword = keyword)
+            val data = NetWorker.springList(lat, lng, page, springName = keyword)
             val list = data?.list
             // Page 1 replaces the adapter contents; later pages are appended.
             if (mPageHelper.page == 1) {
