@@ -34,7 +34,7 @@ class CommentAddActivity : BaseActivity<ActivityCommentAddBinding>(ActivityComme
             context.startActivity(intent)
         }
 
-        private const val MAX_LENGTH = 200
+        private const val MAX_LENGTH = 500 //与布局tv_count的0/500一致
     }
 
     private var mType = 2
