@@ -6,6 +6,7 @@
 //   PORT (default 8080) on 127.0.0.1; prints "listening <port>" when ready.
 //   GET /files/<name>          the seed images (files/) and, under uploads/, the uploaded files
 //   GET /sms/<mobile>          the last code login/sendCode made for that mobile (the SMS stand-in)
+//   POST /api/admin/loading    {backgroundImage}: the operator's setting of the splash image or video
 // Image fields hold "/files/..." and are answered as absolute URLs built from the request's Host.
 const http = require('http');
 const fs = require('fs');
@@ -287,6 +288,7 @@ open('navigation/selectScenic', () => ({
 
 // home, splash, texts
 open('home/loading', () => db.home.loading);
+open('admin/loading', c => (db.home.loading = { backgroundImage: need(c, 'backgroundImage')[0] }));
 open('home/privacyAndService', c => {
     const [type] = need(c, 'serviceType');
     const content = { 1: db.texts.service, 2: db.texts.privacy }[type] || fail(400, '协议类型错误');

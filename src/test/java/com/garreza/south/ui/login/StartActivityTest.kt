@@ -1,8 +1,14 @@
 package com.garreza.south.ui.login
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.SurfaceView
 import android.view.View
+import android.widget.TextView
+import com.garreza.south.Backend
 import com.garreza.south.R
 import com.garreza.south.Screen
+import com.garreza.south.ui.home.WebActivity
 import com.garreza.south.ui.main.MainActivity
 import com.garreza.south.util.SpUtil
 import org.junit.Assert.assertEquals
@@ -15,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
@@ -51,10 +61,95 @@ class StartActivityTest {
     }
 
     @Test
-    fun laterRunsPassToMain() {
+    fun agreementLinksOpenTheTexts() {
+        val activity = launch()
+        Screen.advance(2000)
+        val content = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content)!!
+        val links = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
+        for ((link, title) in listOf(links[0] to "服务协议", links[1] to "隐私政策", links[0] to "服务协议")) {
+            link.onClick(content)
+            Screen.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            val web = shadowOf(activity).nextStartedActivity
+            assertEquals(WebActivity::class.java.name, web.component!!.className)
+            assertEquals(title, web.getStringExtra("title"))
+            assertTrue(web.getStringExtra("content")!!.contains("<h3>$title</h3>"))
+        }
+    }
+
+    /** A later run: the splash media that home/loading answers, waiting for the request. */
+    private fun laterRun(): Pair<StartActivity, View> {
         SpUtil.instance.putBoolean("agreement_shown", true)
         val activity = launch()
-        Screen.waitFor { Screen.advance(500); shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val jump = activity.findViewById<View>(R.id.stv_jump)!!
+        return activity to jump
+    }
+
+    private fun reachedMain(activity: StartActivity) =
+        shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+
+    @Test
+    fun laterRunsShowTheImageCountDownAndPassToMain() {
+        val (activity, jump) = laterRun()
+        Screen.waitFor { jump.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_pic)!!.visibility)
+        assertEquals("3s跳过", (jump as TextView).text.toString())
+        Screen.advance(2000)
+        assertEquals("1s跳过", jump.text.toString())
+        assertTrue(!reachedMain(activity))
+        Screen.advance(2100)
+        assertTrue(reachedMain(activity) && activity.isFinishing)
+    }
+
+    @Test
+    fun skipLeavesTheSplashAtOnce() {
+        val (activity, jump) = laterRun()
+        Screen.waitFor { jump.visibility == View.VISIBLE }
+        jump.performClick()
+        assertTrue(reachedMain(activity) && activity.isFinishing)
+    }
+
+    /** Sets the splash media on the stand-in as its operator does; home/loading answers it. */
+    private fun setSplash(url: String) = (URL("${Backend.url}api/admin/loading").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write("{\"backgroundImage\":\"$url\"}".toByteArray()) }
+        assertEquals(200, responseCode)
+    }
+
+    /** A later run with a video splash: the surface appears, and the test gives it its surface. */
+    private fun videoRun(playable: Boolean): Pair<StartActivity, View> {
+        val url = "${Backend.url}files/splash.mp4"
+        if (playable) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(5000, 0))
+        setSplash(url)
+        try {
+            val run = laterRun()
+            val sv = run.first.findViewById<SurfaceView>(R.id.sv)!!
+            Screen.waitFor { sv.visibility == View.VISIBLE }
+            val holder = shadowOf(sv).fakeSurfaceHolder
+            holder.callbacks.forEach { it.surfaceCreated(holder) }
+            return run
+        } finally {
+            setSplash("/files/splash.png")
+        }
+    }
+
+    @Test
+    fun videoSplashPlaysToMainWithSkipAfterThreeSeconds() {
+        val (activity, jump) = videoRun(true)
+        Screen.advance(2900)
+        assertEquals(View.GONE, jump.visibility)
+        Screen.advance(200)
+        assertEquals(View.VISIBLE, jump.visibility)
+        assertTrue(!reachedMain(activity))
+        Screen.advance(2000)
+        assertTrue(reachedMain(activity) && activity.isFinishing)
+    }
+
+    @Test
+    fun videoThatFailsPassesToMain() {
+        val (activity, _) = videoRun(false)
+        Screen.advance(200)
+        assertTrue(reachedMain(activity))
     }
 }
