@@ -125,10 +125,10 @@ const scenic = (c, x, full) => ({
     ...x, province: '广东省', city: '深圳市', distance: distance(c, x), grade: x.scenicGrade,
     isLike: flag(c, 'like:scenic', x.id), isCollect: flag(c, 'collect:scenic', x.id), isPrice: x.ticketPrice > 0 ? '1' : '0',
     labelName: names(db.labels.scenic, x.labelIds), labelList: names(db.labels.scenic, x.labelIds),
-    backImage: `${x.scenicImage},/files/grey.png`, shareImage: x.scenicImage, videoImage: null, videoUrl: null,
-    startBusinessTime: '08:00:00', endBusinessTime: '22:00:00', telephone: `0755-2650${pad(x.id)}`, mobileList: [`0755-2650${pad(x.id)}`],
+    backImage: `${x.scenicImage},/files/grey.png`, shareImage: x.scenicImage, videoImage: x.videoImage || null, videoUrl: x.videoUrl || null,
+    startBusinessTime: '08:00:00', endBusinessTime: '22:00:00', telephone: `0755-2650${pad(x.id)}`, mobileList: x.mobileList || [`0755-2650${pad(x.id)}`],
     notice: '请文明游览，注意安全。', priceContent: html(x.ticketPrice > 0 ? `门票${x.ticketPrice}元/人` : '免费开放'),
-    scenicGuide: html(`${x.address}，可乘地铁或公交到达。`), story: html(x.summary), content: html(x.summary),
+    scenicGuide: html(`${x.address}，可乘地铁或公交到达。`), story: html(x.summary), content: x.summary,
     commentCount: comments('scenic', x.id).length,
     scenicComments: full ? comments('scenic', x.id).slice(0, 2).map(m => comment(c, m)) : null, services: full ? db.services : null,
 });
@@ -274,7 +274,7 @@ const scenicSelection = () => ({
 });
 ['scenic/selection', 'high/selection', 'season/selection'].forEach(p => open(p, scenicSelection));
 open('hotel/selection', () => ({
-    distanceLabels: pairs(DISTANCES), categoryLabels: dict(db.categories.hotel), sortLabels: pairs(RANKS), labelLabels: dict(db.labels.hotel),
+    distanceLabels: pairs(DISTANCES), categoryLabels: pairs([['五星级', '5'], ['四星级', '4'], ['三星级', '3']]), sortLabels: pairs(RANKS), labelLabels: dict(db.labels.hotel),
 }));
 open('restaurant/selection', () => ({
     distanceList: pairs(DISTANCES), categoryList: dict(db.categories.restaurant), sortListList: pairs(RANKS.slice(0, 3)), labelList: dict(db.labels.restaurant),
