@@ -2,6 +2,7 @@ package com.garreza.south
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +21,13 @@ object Screen {
 
     /**
      * Starts a test as a first run: SpUtil keeps the preferences of the first test's application
-     * for the whole JVM, so they are emptied here, and nobody is logged in.
+     * for the whole JVM, so they are emptied here, and nobody is logged in. GPS is off, as on a
+     * phone without a fix, so screens load without a position.
      */
     fun fresh() {
         Backend.url
+        val app = BaseApplication.baseApplication
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val prefs = SpUtil::class.java.getDeclaredField("mSp").apply { isAccessible = true }
         (prefs.get(SpUtil.instance) as SharedPreferences).edit().clear().commit()
         BaseApplication.baseApplication.loginBean = null
