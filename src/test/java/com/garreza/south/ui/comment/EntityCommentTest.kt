@@ -14,6 +14,7 @@ import com.garreza.south.net.NetWorker
 import com.garreza.south.ui.blog.BlogImageAddAdapter
 import com.garreza.south.ui.login.LoginActivity
 import com.garreza.south.ui.scenery.SceneryDetailActivity
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +87,12 @@ class EntityCommentTest {
 
     @Test
     fun detailStarsMediaRepliesAndLike() {
-        val gated = open(EntityCommentDetailActivity::class.java, 2, 1).viewBinding
-        Screen.waitFor { gated.tvContent.text.isNotEmpty() }
-        gated.sllAdd.performClick()
-        startedLogin(gated.root.context as Activity)
-        gated.llGood.performClick()
-        startedLogin(gated.root.context as Activity)
+        val gated = open(EntityCommentDetailActivity::class.java, 2, 1)
+        Screen.waitFor { gated.viewBinding.tvContent.text.isNotEmpty() }
+        gated.viewBinding.sllAdd.performClick()
+        startedLogin(gated)
+        gated.viewBinding.llGood.performClick()
+        startedLogin(gated)
 
         Screen.login()
         // from, comment id, stars, media
@@ -115,9 +117,16 @@ class EntityCommentTest {
             Screen.waitFor { !again.llGood.isSelected && again.tvGood.text == "$likes" }
         }
 
-        // replying to a reply names its author
-        val b = open(EntityCommentDetailActivity::class.java, 2, 1).viewBinding
-        Screen.waitFor { rows(b.rvComment).contains("同感！") }
+        // the picture opens PictureSelector's preview; replying to a reply names its author
+        val detail = open(EntityCommentDetailActivity::class.java, 2, 1)
+        val b = detail.viewBinding
+        Screen.waitFor { rows(b.rvComment).contains("同感！") && b.rvPic.adapter?.itemCount == 1 }
+        rows(b.rvPic)
+        Screen.advance(1000) // PictureSelector drops a tap in the clock's first 600 ms as a double tap
+        b.rvPic.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val preview = shadowOf(detail).nextStartedActivity
+        assertEquals(PictureSelectorTransparentActivity::class.java.name, preview.component!!.className)
+        assertTrue(Screen.texts(Robolectric.buildActivity(PictureSelectorTransparentActivity::class.java, preview).setup().get()).contains("1/1"))
         b.rvComment.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("回复旅行者小南", reply("一起去"))
         Screen.waitFor { rows(b.rvComment).contains("回复旅行者小南：一起去") }
@@ -151,6 +160,7 @@ class EntityCommentTest {
         for ((from, id) in listOf(3 to 2, 4 to 2, 5 to 2, 6 to 2, 6 to 99)) {
             val other = open(CommentAddActivity::class.java, from, id, "type")
             other.viewBinding.et.setText("不错$from$id")
+            ShadowToast.reset()
             other.viewBinding.stvAdd.performClick()
             if (id == 99) {
                 Screen.waitFor { Screen.lastToast() == "数据不存在" }
