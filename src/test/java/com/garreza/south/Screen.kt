@@ -22,10 +22,11 @@ object Screen {
     /**
      * Starts a test as a first run: SpUtil keeps the preferences of the first test's application
      * for the whole JVM, so they are emptied here, and nobody is logged in. GPS is off, as on a
-     * phone without a fix, so screens load without a position.
+     * phone without a fix, so screens load without a position. The stand-in starts again from its
+     * seed data.
      */
     fun fresh() {
-        Backend.url
+        Backend.restart()
         val app = BaseApplication.baseApplication
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val prefs = SpUtil::class.java.getDeclaredField("mSp").apply { isAccessible = true }
