@@ -19,7 +19,7 @@ data class BlogBean(
     val vlogType: String,
     val commentCount: Int,
     val releaseTime: String?,
-    var isFollow: String,// 是否关注：是否被本人关注。Y-是，N-否
-    var isLike: String,//是否点赞：是否被本人点赞。Y-是，N-否
+    var isFollow: String,// 是否关注：是否被本人关注。1-是，0-否
+    var isLike: String,//是否点赞：是否被本人点赞。1-是，0-否
     val createTime: String?
 )
