@@ -140,7 +140,7 @@ class BlogAddActivity : BaseActivity<ActivityBlogAddBinding>(ActivityBlogAddBind
 
     private fun uploadTask() {
         // The progress dialog shown here is not closed on finish; it stays up through the chain
-        // and is cancelled only when addTask finishes.
+        // and is cancelled when addTask finishes or an upload fails.
         uiScope.launch({
             val media = mAdapter.medias[mIndex]
             // Videos are uploaded from their original path; images go through compression first.
@@ -170,7 +170,7 @@ class BlogAddActivity : BaseActivity<ActivityBlogAddBinding>(ActivityBlogAddBind
             }
             mIndex++
             checkUpload()
-        }, {}, onStart = {
+        }, { progressDialog.cancel() }, onStart = {
             progressDialog.show()
         }, onFinally = {})
     }
