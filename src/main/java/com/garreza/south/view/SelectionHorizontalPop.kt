@@ -70,6 +70,9 @@ class SelectionHorizontalPop(
 
     fun show(anchor: View) {
         mWindow.showAsDropDown(anchor)
+        // The working selection starts from the confirmed one, so next without a tap keeps it.
+        mIndexes.clear()
+        mIndexes.addAll(outIndexes)
 
         var dst: View? = null
         for (i in mTvs.indices) {
