@@ -86,6 +86,8 @@ class GuideTest {
         assertEquals("带娃玩转野生动物园", b.tvTitle.text)
         assertEquals("旅行者小南", b.tvNickname.text)
         assertEquals("2个推荐", b.tvRec.text)
+        assertEquals(1, b.vp2.adapter!!.itemCount)
+        assertTrue(shadowOf(b.cwv).lastLoadData.data.contains("带娃玩转野生动物园"))
         assertTrue(Screen.texts(b.rvRec.row(0)).containsAll(listOf("深圳野生动物园", "4A")))
         for (v in listOf(b.llGood, b.llCollect, b.llAdd)) {
             v.performClick()
