@@ -91,7 +91,7 @@ class NaviTest {
 
         b.stvNext.performClick()
         Screen.waitFor { b.rvScenery.names(3) == listOf("欢乐谷", "世界之窗", "深圳野生动物园") }
-        assertEquals(listOf("华侨城公园酒店", "西丽湖畔民宿", "南头古城民宿"), b.rvHotel.names(3))
+        assertEquals(listOf("华侨城公园酒店", "大沙河客栈", "桃源小院"), b.rvHotel.names(3))
         assertEquals(listOf("港式茶餐厅", "潮汕牛肉火锅", "湾畔粤菜馆"), b.rvFood.names(3))
     }
 
@@ -102,7 +102,7 @@ class NaviTest {
         Screen.waitFor { b.rvScenery.adapter?.itemCount == 3 }
         assertEquals("未开启GPS定位服务", Screen.lastToast())
         for ((link, type, total) in listOf(Triple(b.tvScenery, NaviSceneryMoreActivity::class.java, 14),
-            Triple(b.tvFood, NaviFoodMoreActivity::class.java, 6), Triple(b.tvHotel, NaviHotelMoreActivity::class.java, 6))) {
+            Triple(b.tvFood, NaviFoodMoreActivity::class.java, 6), Triple(b.tvHotel, NaviHotelMoreActivity::class.java, 15))) {
             link.performClick()
             val intent = shadowOf(navi).nextStartedActivity
             assertNull(intent.getStringExtra("mLat"))
