@@ -12,6 +12,7 @@ import com.garreza.south.ui.home.WebActivity
 import com.garreza.south.ui.main.MainActivity
 import com.garreza.south.util.SpUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,7 +67,7 @@ class StartActivityTest {
         Screen.advance(2000)
         val content = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content)!!
         val links = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
-        for ((link, title) in listOf(links[0] to "服务协议", links[1] to "隐私政策", links[0] to "服务协议")) {
+        for ((link, title) in listOf(links[0] to "服务协议", links[1] to "隐私政策")) {
             link.onClick(content)
             Screen.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
             val web = shadowOf(activity).nextStartedActivity
@@ -74,6 +75,9 @@ class StartActivityTest {
             assertEquals(title, web.getStringExtra("title"))
             assertTrue(web.getStringExtra("content")!!.contains("<h3>$title</h3>"))
         }
+        // fetched once, a text opens at once on the next tap
+        links[0].onClick(content)
+        assertEquals("服务协议", shadowOf(activity).nextStartedActivity.getStringExtra("title"))
     }
 
     /** A later run: the splash media that home/loading answers, waiting for the request. */
@@ -95,7 +99,7 @@ class StartActivityTest {
         assertEquals("3s跳过", (jump as TextView).text.toString())
         Screen.advance(2000)
         assertEquals("1s跳过", jump.text.toString())
-        assertTrue(!reachedMain(activity))
+        assertFalse(reachedMain(activity))
         Screen.advance(2100)
         assertTrue(reachedMain(activity) && activity.isFinishing)
     }
@@ -141,7 +145,7 @@ class StartActivityTest {
         assertEquals(View.GONE, jump.visibility)
         Screen.advance(200)
         assertEquals(View.VISIBLE, jump.visibility)
-        assertTrue(!reachedMain(activity))
+        assertFalse(reachedMain(activity))
         Screen.advance(2000)
         assertTrue(reachedMain(activity) && activity.isFinishing)
     }

@@ -110,7 +110,11 @@ class MainActivityTest {
         val activity = main().get()
         val vp2 = activity.findViewById<ViewPager2>(R.id.vp2)!!
         assertEquals(3, vp2.adapter!!.itemCount)
-        assertEquals(3, activity.findViewById<RadioGroup>(R.id.rg)!!.childCount)
+        val dots = activity.findViewById<RadioGroup>(R.id.rg)!!
+        assertEquals(3, dots.childCount)
+        Screen.advance(3000)
+        assertEquals(1, vp2.currentItem)
+        assertEquals(1, dots.checkedRadioButtonId)
         val month = TimeUtil.month
         assertEquals("${month}月去哪儿", activity.text(R.id.tv_month))
         assertEquals("${(month + 9) % 12 / 3 + 1}", BaseApplication.baseApplication.currentSeason!!.seasonType)
