@@ -237,8 +237,8 @@ class BlogTest {
         b.stvHot.performClick()
         Screen.waitFor { b.rvBlog.items<BlogBean>().getOrNull(1)?.id == 2 }
         b.stvNew.performClick()
-        Screen.waitFor { b.rvBlog.items<BlogBean>().firstOrNull()?.id != 1 }
-        Screen.waitFor { b.rvBlog.findViewHolderForAdapterPosition(0) != null }
+        Screen.waitFor { b.rvBlog.items<BlogBean>().let { it.size == 10 && it[0].id != 1 } }
+        Screen.waitFor { b.rvBlog.findViewHolderForAdapterPosition(0)?.itemViewType == b.rvBlog.adapter!!.getItemViewType(0) }
         b.rvBlog.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = started(activity)
         assertEquals(BlogDetailActivity::class.java.name, detail.component!!.className)
