@@ -40,7 +40,7 @@ class StartApp {
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
                 .setup().get()
         }
-        runCatching { Screen.waitFor { Screen.texts(activity).size > 8 } }
+        runCatching { Screen.waitFor { Screen.texts(activity).size >= 8 } }
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView.rootView
