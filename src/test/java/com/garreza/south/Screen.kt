@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.net.NetWorker
 import com.garreza.south.util.SpUtil
 import kotlinx.coroutines.runBlocking
@@ -72,4 +73,11 @@ object Screen {
         Backend.url
         BaseApplication.baseApplication.loginBean = runBlocking { NetWorker.loginByPwd(mobile, password) }
     }
+}
+
+/** Lays a list out on a tall screen and gives the view of its row [i]. */
+fun RecyclerView.row(i: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return findViewHolderForAdapterPosition(i)!!.itemView
 }

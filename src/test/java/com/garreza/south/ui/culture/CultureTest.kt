@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.Screen
+import com.garreza.south.row
 import com.garreza.south.ui.develop.DevelopListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,12 +24,6 @@ class CultureTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Lays [rv] out tall enough for every row and returns row [i]. */
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun RecyclerView.titles() = (0 until adapter!!.itemCount - 1).map { Screen.texts(row(it))[0] }
 
     /** Taps the first row of [rv]: the detail it opens carries the row's id, title and [type]. */

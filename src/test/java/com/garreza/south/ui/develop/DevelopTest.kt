@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.Screen
+import com.garreza.south.row
 import com.garreza.south.ui.search.SearchHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,12 +27,6 @@ class DevelopTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Lays [rv] out tall enough for every row and returns row [i]. */
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun RecyclerView.titles() = (0 until adapter!!.itemCount - 1).map { Screen.texts(row(it))[0] }
 
     /** Taps row [i] of [rv] and returns the detail intent it starts, checking its extras. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.Screen
+import com.garreza.south.row
 import com.garreza.south.net.NetWorker
 import com.garreza.south.ui.comment.CommentAddActivity
 import com.garreza.south.ui.comment.EntityCommentListActivity
@@ -30,12 +31,6 @@ class GuideTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Lays [rv] out tall enough for every row and returns row [i]. */
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
 
     private fun detail(id: Int): GuideDetailActivity {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.R
 import com.garreza.south.Screen
+import com.garreza.south.row
 import com.garreza.south.ui.scenery.NaviSceneryActivity
 import com.garreza.south.ui.scenery.SceneryDetailActivity
 import com.garreza.south.util.TimeUtil
@@ -37,12 +38,6 @@ class NaviTest {
     }
 
     /** Lays [rv] out tall enough for every row and returns row [i]. */
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun RecyclerView.names(n: Int) = (0 until n).map { row(it).findViewById<TextView>(R.id.tv_name)!!.text.toString() }
 
     /** Scrolls to the end of a paged list, as a user does, until it holds [total] items. */

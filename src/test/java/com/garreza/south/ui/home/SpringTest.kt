@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.BaseApplication
 import com.garreza.south.R
 import com.garreza.south.Screen
+import com.garreza.south.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,12 +33,6 @@ class SpringTest {
     }
 
     /** Lays [rv] out tall enough for every row and returns row [i]. */
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun RecyclerView.names() = (0 until adapter!!.itemCount - 1).map { row(it).findViewById<android.widget.TextView>(R.id.tv_name)!!.text.toString() }
 
     /** Picks item [i] in the filter pop that [anchor] opens and confirms it. */
