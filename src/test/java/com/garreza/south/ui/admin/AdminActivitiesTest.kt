@@ -170,7 +170,8 @@ class AdminActivitiesTest {
         newUser("17090000006")
         val intent = fromMe(R.id.ll_pwd)
         assertEquals(ChangePwdActivity.TYPE_RESET, intent.getIntExtra("from", 0))
-        val b = Robolectric.buildActivity(ChangePwdActivity::class.java, intent).setup().get().viewBinding
+        val screen = Robolectric.buildActivity(ChangePwdActivity::class.java, intent).setup().get()
+        val b = screen.viewBinding
         toastAfter(b.stvConfirm, "请输入手机号")
         b.etPhone.setText("17090000006")
         toastAfter(b.stvConfirm, "请输入验证码")
@@ -186,7 +187,6 @@ class AdminActivitiesTest {
         assertEquals("60s重试", b.tvSecond.text.toString())
         b.etCode.setText(Backend.sms("17090000006"))
         toastAfter(b.stvConfirm, "设置成功")
-        val screen = b.root.context as ChangePwdActivity
         Screen.advance(1000)
         assertTrue(screen.isFinishing)
         assertTrue(runBlocking { NetWorker.loginByPwd("17090000006", "abc123") }.token.isNotEmpty())

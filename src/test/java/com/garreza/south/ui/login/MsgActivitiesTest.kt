@@ -54,11 +54,13 @@ class MsgActivitiesTest {
         val rv = home.viewBinding.rv
         Screen.waitFor { rows(rv).isNotEmpty() }
         assertEquals(10, rows(rv).size)
+        Screen.advance(100)
+        assertTrue(Screen.texts(rv).containsAll(listOf(rows(rv)[0].title, rows(rv)[0].content)))
         val newest = rows(rv)[0].id
         scrollToEnd(rv)
         Screen.waitFor { rows(rv).size > 10 }
         assertEquals("欢迎使用", rows(rv).last().title)
-        // pull to refresh: page 1 again
+        // pull to refresh (the layout's own listener, as its drag gesture would call it): page 1 again
         val trl = home.viewBinding.trl
         assertTrue(trl.isEnabled)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
