@@ -2,7 +2,6 @@ package com.garreza.south.ui.home
 
 import android.app.Activity
 import android.content.Intent
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,10 +31,7 @@ class NaviTest {
 
     /** A phone with GPS off: the lists load without a position. */
     @Before
-    fun setUp() {
-        Screen.fresh()
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-    }
+    fun setUp() = Screen.fresh()
 
     /** Lays [rv] out tall enough for every row and returns row [i]. */
     private fun RecyclerView.names(n: Int) = (0 until n).map { row(it).findViewById<TextView>(R.id.tv_name)!!.text.toString() }

@@ -1,7 +1,6 @@
 package com.garreza.south.ui.home
 
 import android.content.Intent
-import android.location.LocationManager
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
@@ -27,10 +26,7 @@ class SpringTest {
 
     /** A phone with GPS off: the lists load without a position. */
     @Before
-    fun setUp() {
-        Screen.fresh()
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-    }
+    fun setUp() = Screen.fresh()
 
     /** Lays [rv] out tall enough for every row and returns row [i]. */
     private fun RecyclerView.names() = (0 until adapter!!.itemCount - 1).map { row(it).findViewById<android.widget.TextView>(R.id.tv_name)!!.text.toString() }

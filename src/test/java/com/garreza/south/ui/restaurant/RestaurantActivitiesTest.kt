@@ -1,7 +1,6 @@
 package com.garreza.south.ui.restaurant
 
 import android.content.Intent
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,10 +23,7 @@ class RestaurantActivitiesTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        Screen.fresh()
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-    }
+    fun setUp() = Screen.fresh()
 
     private fun next(): Intent = shadowOf(app).nextStartedActivity
 

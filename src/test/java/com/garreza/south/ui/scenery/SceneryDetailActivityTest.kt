@@ -1,7 +1,6 @@
 package com.garreza.south.ui.scenery
 
 import android.content.Intent
-import android.location.LocationManager
 import android.content.pm.PackageInfo
 import android.graphics.SurfaceTexture
 import android.view.View
@@ -36,10 +35,7 @@ class SceneryDetailActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        Screen.fresh()
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-    }
+    fun setUp() = Screen.fresh()
 
     private fun open(id: Int = 1): SceneryDetailActivity {
         val intent = Intent(app, SceneryDetailActivity::class.java).putExtra("id", id)

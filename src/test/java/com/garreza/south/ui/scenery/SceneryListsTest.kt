@@ -2,7 +2,6 @@ package com.garreza.south.ui.scenery
 
 import android.app.Activity
 import android.content.Intent
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,9 +40,6 @@ class SceneryListsTest {
         BaseApplication.baseApplication.lat = null
         BaseApplication.baseApplication.lng = null
     }
-
-    /** Location services off: the lists load without a position. */
-    private fun gpsOff() = shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
 
     /** The names the list shows once its page has come, laid out tall enough for every row. */
     private fun names(a: Activity): List<String> {
@@ -103,7 +99,6 @@ class SceneryListsTest {
 
     @Test
     fun typeListStartsWithItsTypeWithoutGps() {
-        gpsOff()
         val intent = Intent(app, TypeSceneryListActivity::class.java).putExtra("type", HomeTypeBean("3", "主题乐园", "/files/purple.png"))
         val a = Robolectric.buildActivity(TypeSceneryListActivity::class.java, intent).setup().get()
         assertEquals(listOf("世界之窗", "欢乐谷", "青青世界", "深圳野生动物园"), names(a))
@@ -117,7 +112,6 @@ class SceneryListsTest {
 
     @Test
     fun season2OpensTheSeasonListWithItsBannerAndFilters() {
-        gpsOff()
         val s = Robolectric.buildActivity(Season2Activity::class.java).setup().get()
         Screen.waitFor { s.findViewById<View>(R.id.iv_winter)!!.hasOnClickListeners() }
         s.findViewById<View>(R.id.iv_summer)!!.performClick()

@@ -2,7 +2,6 @@ package com.garreza.south.ui.search
 
 import android.app.Activity
 import android.content.Intent
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -104,8 +103,6 @@ class SearchTest {
 
     @Test
     fun sixTabsListTheKeywordsMatchesAndOpenTheirDetails() {
-        val gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val act = Robolectric.buildActivity(SearchResultActivity::class.java, Intent().putExtra("keyword", "南")).setup().get()
         assertEquals("未开启GPS定位服务", Screen.lastToast())
         assertTrue("南" in Screen.texts(act))
