@@ -41,6 +41,8 @@ const now = () => {
     return `${d.getFullYear()}-${pad(d.getMonth() + 1)}-${pad(d.getDate())} ${pad(d.getHours())}:${pad(d.getMinutes())}:${pad(d.getSeconds())}`;
 };
 const nextId = list => list.reduce((m, x) => Math.max(m, x.id), 0) + 1;
+// A user id is handed out once only: a deleted account's id (and what still names it) goes to nobody.
+let lastUserId = nextId(db.users) - 1;
 const newest = (a, b) => (a.createTime < b.createTime ? 1 : a.createTime > b.createTime ? -1 : b.id - a.id);
 const byDesc = f => (a, b) => f(b) - f(a);
 const names = (list, v) => ids(v).map(id => (list.find(l => String(l.id) === id) || {}).name).filter(Boolean);
@@ -551,7 +553,7 @@ open('login/codeLogin', c => {
     let u = byMobile(mobile);
     if (!u) {
         u = {
-            id: nextId(db.users), mobile: s(mobile), password: '', nickName: `用户${s(mobile).slice(-4)}`, avatarImage: '/files/avatar0.png',
+            id: ++lastUserId, mobile: s(mobile), password: '', nickName: `用户${s(mobile).slice(-4)}`, avatarImage: '/files/avatar0.png',
             gender: '', signature: '', province: '广东省', city: '深圳市', district: '南山区',
         };
         db.users.push(u);

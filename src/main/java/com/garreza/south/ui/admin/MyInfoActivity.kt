@@ -81,6 +81,7 @@ class MyInfoActivity : BaseActivity<ActivityMyInfoBinding>(ActivityMyInfoBinding
             viewBinding.etNickname.setText(user.nickName)
             viewBinding.tvSex.text = user.gender
             viewBinding.etSign.setText(user.signature)
+            viewBinding.etCity.setText(user.city)
         }
     }
 

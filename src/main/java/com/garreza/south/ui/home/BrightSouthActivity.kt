@@ -194,16 +194,19 @@ class BrightSouthActivity : BaseActivity<ActivityBrightSouthBinding>(ActivityBri
     private fun setInfoUi() {
         // Does nothing until the info response has been stored.
         val info = mInfo ?: return
-        // Capped at the three holders. Holders beyond the list size keep their layout visibility,
-        // since this method only ever makes holders visible.
-        for (i in 0 until (info.plays.size).coerceAtMost(3)) {
-            val entity = info.plays[i]
-            val holder = mPlayHolders[i]
-            GlideEngine.instance.loadPic(this, entity.scenicImage, holder.iv)
-            holder.tv.text = entity.scenicName
-            holder.root.isVisible = true
-            holder.root.setOnClickListener {
-                SceneryDetailActivity.start(this, entity.id)
+        // Capped at the number of holders. Holders beyond the list size keep their layout
+        // visibility, since this method only ever makes holders visible.
+        // The current-season and all-season rows take up to five sceneries each, filled alike.
+        for ((sceneries, holders) in listOf(info.plays to mPlayHolders, info.seasons to mCurHolders, info.scenics to mAllHolders)) {
+            for (i in 0 until (sceneries.size).coerceAtMost(holders.size)) {
+                val entity = sceneries[i]
+                val holder = holders[i]
+                GlideEngine.instance.loadPic(this, entity.scenicImage, holder.iv)
+                holder.tv.text = entity.scenicName
+                holder.root.isVisible = true
+                holder.root.setOnClickListener {
+                    SceneryDetailActivity.start(this, entity.id)
+                }
             }
         }
         for (i in 0 until (info.eats.size).coerceAtMost(3)) {

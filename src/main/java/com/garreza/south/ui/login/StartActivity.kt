@@ -147,8 +147,9 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
                                 emit(i)
                                 delay(1000)
                             }
-                        }.onCompletion {
-                            toMain()
+                        }.onCompletion { cause ->
+                            // Only a countdown that ran out goes on: skip or Back cancels it.
+                            if (cause == null) toMain()
                         }.collect {
                             viewBinding.stvJump.text = "${it}s跳过"
                         }

@@ -124,7 +124,7 @@ class AdminActivitiesTest {
         newUser("17090000009")
         val info = Robolectric.buildActivity(MyInfoActivity::class.java, fromMe(R.id.siv_edit)).setup().get()
         val b = info.viewBinding
-        assertEquals("用户0009", b.etNickname.text.toString())
+        assertEquals("用户0009" to "深圳市", b.etNickname.text.toString() to b.etCity.text.toString())
         b.etNickname.setText("  ")
         toastAfter(b.stvSave, "请输入昵称")
         b.etNickname.setText("南山新人")

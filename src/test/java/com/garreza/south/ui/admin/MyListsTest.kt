@@ -174,6 +174,7 @@ class MyListsTest {
         assertTrue("浏览历史" in Screen.texts(act))
         val rows = shows(rv) { "下面没有内容了哦" in it }
         assertEquals(listOf("潮汕牛肉火锅", "世界之窗", "深圳湾海景酒店"), rows.filter { it in listOf("潮汕牛肉火锅", "世界之窗", "深圳湾海景酒店") })
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_distance)!!.visibility)
         assertOpens(open(act, rv, 0), RestaurantDetailActivity::class.java, 3)
         assertOpens(open(act, rv, 1), SceneryDetailActivity::class.java, 2)
         assertOpens(open(act, rv, 2), HotelDetailActivity::class.java, 1)

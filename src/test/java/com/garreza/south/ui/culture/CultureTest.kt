@@ -46,7 +46,7 @@ class CultureTest {
         assertEquals(HistoryPersonActivity::class.java.name, opened[0].component!!.className)
         assertEquals(DevelopListActivity::class.java.name, opened[1].component!!.className)
         assertEquals("2", opened[1].getStringExtra("type"))
-        val allusions = listOf("历史典故" to 2, "民俗风情" to 3, "名家名匠" to 4, "红色记忆" to 5)
+        val allusions = listOf("历史典故" to 2, "民俗风情" to 4, "名家名匠" to 3, "红色记忆" to 5)
         assertEquals(allusions, opened.drop(2).map { it.getStringExtra("title") to it.getIntExtra("type", 0) })
         assertEquals(setOf(HistoryAllusionActivity::class.java.name), opened.drop(2).map { it.component!!.className }.toSet())
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.BaseApplication
 import com.garreza.south.R
@@ -72,6 +73,12 @@ class BrightSouthTest {
         assertEquals(SceneryDetailActivity::class.java.name to 2, play.component!!.className to play.getIntExtra("id", 0))
         assertEquals(RestaurantDetailActivity::class.java.name, activity.click(b.flEat2).component!!.className)
         assertEquals(HotelDetailActivity::class.java.name, activity.click(b.flHotel3).component!!.className)
+        // 当季 and 四季 rows: five sceneries each
+        assertEquals(listOf("深圳湾公园", "世界之窗", "欢乐谷", "蛇口海上世界", "深圳人才公园"), listOf(b.tvAll1, b.tvAll2, b.tvAll3, b.tvAll4, b.tvAll5).map { it.text.toString() })
+        assertTrue(b.flCur5.isVisible)
+        val all = activity.click(b.flAll3)
+        assertEquals(SceneryDetailActivity::class.java.name to 3, all.component!!.className to all.getIntExtra("id", 0))
+        assertEquals(SceneryDetailActivity::class.java.name, activity.click(b.flCur1).component!!.className)
         b.flGoods4.performClick()
         b.llMoreGoods.performClick()
         assertEquals(2, ShadowToast.shownToastCount())

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -33,11 +34,14 @@ class StartActivityTest {
     @Before
     fun setUp() = Screen.fresh()
 
+    private lateinit var controller: ActivityController<StartActivity>
+
     private fun launch(): StartActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StartActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(StartActivity::class.java, intent)
+        return controller.setup().get()
     }
 
     @Test
@@ -46,6 +50,8 @@ class StartActivityTest {
         Screen.advance(2000)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+        // the card spans the screen less its margins, not the width of its title
+        assertEquals(activity.window.decorView.width, dialog.window!!.decorView.width)
         dialog.findViewById<View>(R.id.tv_agree)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
@@ -110,6 +116,11 @@ class StartActivityTest {
         Screen.waitFor { jump.visibility == View.VISIBLE }
         jump.performClick()
         assertTrue(reachedMain(activity) && activity.isFinishing)
+        shadowOf(activity).nextStartedActivity
+        // the countdown ends with the splash and opens no second main screen
+        controller.pause().stop().destroy()
+        Screen.advance(4000)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     /** Sets the splash media on the stand-in as its operator does; home/loading answers it. */
