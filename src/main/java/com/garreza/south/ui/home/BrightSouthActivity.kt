@@ -194,9 +194,9 @@ class BrightSouthActivity : BaseActivity<ActivityBrightSouthBinding>(ActivityBri
     private fun setInfoUi() {
         // Does nothing until the info response has been stored.
         val info = mInfo ?: return
-        // Capped at the number of holders. Holders beyond the list size keep their layout
-        // visibility, since this method only ever makes holders visible.
-        // The current-season and all-season rows take up to five sceneries each, filled alike.
+        // The plays, current-season and all-season rows, each capped at its number of holders.
+        // Holders beyond the list size keep their layout visibility, since this method only ever
+        // makes holders visible.
         for ((sceneries, holders) in listOf(info.plays to mPlayHolders, info.seasons to mCurHolders, info.scenics to mAllHolders)) {
             for (i in 0 until (sceneries.size).coerceAtMost(holders.size)) {
                 val entity = sceneries[i]
