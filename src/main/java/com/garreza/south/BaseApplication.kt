@@ -78,7 +78,7 @@ class BaseApplication : Application() {
             }
             p.setHeader("appVersion", "1.0.3")
             p.setHeader("deviceType", "2")
-            p.setHeader("deviceId", "9774d56d682e549c")
+            p.setHeader("deviceId", DeviceUtil.getUniqueDeviceId())
             p.setHeader("deviceName", DeviceUtil.getModel())
         }
     }

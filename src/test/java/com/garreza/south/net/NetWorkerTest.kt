@@ -2,6 +2,7 @@ package com.garreza.south.net
 
 import com.garreza.south.BaseApplication
 import com.garreza.south.Screen
+import com.garreza.south.util.DeviceUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,7 +75,7 @@ class NetWorkerTest {
         val nonce = headers["nonce"]!!
         assertTrue(ts.matches(Regex("\\d{14}")) && nonce.length == 18 && nonce.startsWith(ts))
         assertEquals(md5(ts + json + nonce + key), headers["sign"])
-        assertEquals(listOf("1.0.3", "2", "9774d56d682e549c"), listOf(headers["appversion"], headers["devicetype"], headers["deviceid"]))
+        assertEquals(listOf("1.0.3", "2", DeviceUtil.getUniqueDeviceId()), listOf(headers["appversion"], headers["devicetype"], headers["deviceid"]))
         assertTrue(headers.containsKey("devicename"))
     }
 
