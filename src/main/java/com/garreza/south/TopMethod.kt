@@ -170,6 +170,7 @@ fun View.showDrop(activity: FragmentActivity, onClick: () -> Unit) {
         gravity = Gravity.LEFT or Gravity.TOP
         format = PixelFormat.TRANSPARENT
     }
+    var pending = 0
     val detector = GestureDetector(context, object : GestureDetector.OnGestureListener {
         override fun onDown(e: MotionEvent): Boolean {
             return false
@@ -203,15 +204,23 @@ fun View.showDrop(activity: FragmentActivity, onClick: () -> Unit) {
 
             lp.x = x - size / 2
             lp.y = y - size / 2 - BarUtil.statusBarHeight
-            activity.windowManager.addView(iv, lp)
+            if (pending == 0) {
+                activity.windowManager.addView(iv, lp)
+            } else {
+                activity.windowManager.updateViewLayout(iv, lp)
+            }
+            pending++
             Glide.with(activity).asGif().load(R.drawable.drop2)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv)
-            // Each tap adds its own overlay view; it is removed 500 ms later, right after onClick
-            // runs.
+            // Taps share one overlay view; it is removed 500 ms after the last tap, right after
+            // that tap's onClick runs.
             postDelayed({
                 onClick.invoke()
-                activity.windowManager.removeView(iv)
+                pending--
+                if (pending == 0) {
+                    activity.windowManager.removeView(iv)
+                }
             }, 500)
             return false
         }
