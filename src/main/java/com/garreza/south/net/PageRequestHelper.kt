@@ -70,5 +70,6 @@ class PageRequestHelper<T>(private val mAdapter: PageAdapter<T>, private val mSr
     fun onTaskFail() {
         page = mTempPage
         mAdapter.loadTaskFail()
+        onTaskFinish()
     }
 }
