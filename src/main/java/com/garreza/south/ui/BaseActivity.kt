@@ -37,6 +37,7 @@ import rxhttp.wrapper.utils.LogUtil
 abstract class BaseActivity<VB : ViewBinding>(private val mInflater: (LayoutInflater) -> VB) : AppCompatActivity() {
     lateinit var viewBinding: VB
     private var mLocationClient: AMapLocationClient? = null
+    private var mLocationBlock: ((lat: String, lng: String) -> Unit)? = null
     val uiScope by lazy { CoroutineHelper(lifecycleScope) }
     val progressDialog by lazy { ProgressDialog(this) }
 
@@ -142,9 +143,10 @@ abstract class BaseActivity<VB : ViewBinding>(private val mInflater: (LayoutInfl
                     val lng: String = aMapLocation.longitude.toString()
                     BaseApplication.baseApplication.lat = lat
                     BaseApplication.baseApplication.lng = lng
-                    block.invoke(lat, lng)
+                    mLocationBlock?.invoke(lat, lng)
                 }
             }
+            mLocationBlock = block
             mLocationClient!!.startLocation()
         } catch (e: Exception) {
             LogUtil.log(e)
