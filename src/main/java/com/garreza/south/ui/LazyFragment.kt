@@ -11,8 +11,8 @@ abstract class LazyFragment<VB : ViewBinding>(inflater: (LayoutInflater, ViewGro
 	abstract fun lazyLoadData()
 
 	/**
-	 * firstLoad is never reset, so lazyLoadData runs only on the first resume, even if the view is
-	 * rebuilt.
+	 * firstLoad is reset when the view is destroyed, so lazyLoadData runs on the first resume of
+	 * each view.
 	 */
 	override fun onResume() {
 		super.onResume()
@@ -20,5 +20,10 @@ abstract class LazyFragment<VB : ViewBinding>(inflater: (LayoutInflater, ViewGro
 			firstLoad = false
 			lazyLoadData()
 		}
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		firstLoad = true
 	}
 }
