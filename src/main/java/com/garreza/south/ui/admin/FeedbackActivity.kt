@@ -95,6 +95,8 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
                 checkUpload()
             }
         }, {
+            // 失败
+            progressDialog.cancel()
         }, {
             // 显示loading
             progressDialog.show()
