@@ -99,7 +99,7 @@ class TopicAddActivity : BaseActivity<ActivityTopicAddBinding>(ActivityTopicAddB
             mIndex++
             checkUpload() //继续上传剩余的
         }, {
-            //do nothing
+            progressDialog.cancel()
         }, {
             progressDialog.show()
         }, {
