@@ -137,6 +137,7 @@ class CommentAddActivity : BaseActivity<ActivityCommentAddBinding>(ActivityComme
             mIndex++
             checkUpload() //继续上传剩余的
         }, {
+            progressDialog.cancel()
         }, {
             progressDialog.show()
         }, {
