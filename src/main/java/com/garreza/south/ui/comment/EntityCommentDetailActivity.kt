@@ -41,6 +41,7 @@ class EntityCommentDetailActivity :
     }
 
     private var mInfoBean: EntityCommentBean? = null
+    private var mGoodRunning = false
 
 
     override fun getViewsToAddMargin(): List<View?> {
@@ -254,6 +255,8 @@ class EntityCommentDetailActivity :
     }
 
     private fun goodOperateTask() {
+        if (mGoodRunning) return
+        mGoodRunning = true
         uiScope.launch({
             // Sends "1" to like and "2" to unlike, keyed on the cached isLike. Only called from
             // the llGood click inside mInfoBean?.let, so mInfoBean is loaded here.
@@ -279,6 +282,10 @@ class EntityCommentDetailActivity :
             }
             mInfoBean!!.likeCount = count.toString()
             viewBinding.tvGood.text = mInfoBean!!.likeCount
+        }, {
+        }, {
+        }, {
+            mGoodRunning = false
         })
     }
 
