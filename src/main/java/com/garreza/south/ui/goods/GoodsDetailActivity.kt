@@ -235,7 +235,10 @@ class GoodsDetailActivity :
         }, onFinally = { progressDialog.cancel() })
     }
 
+    private val mOperating = HashSet<Int>()
+
     private fun operateTask(type: Int) {
+        if (!mOperating.add(type)) return
         uiScope.launch({
             // 1/2 add a like/collect, 3/4 remove it
             val operate = if (type == 1) {
@@ -261,6 +264,6 @@ class GoodsDetailActivity :
                     }
                 }
             }
-        })
+        }, onFinally = { mOperating.remove(type) })
     }
 }
