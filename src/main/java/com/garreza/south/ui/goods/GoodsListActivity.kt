@@ -45,6 +45,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
     private var mSortPop: SelectionVerticalPop? = null
     private var mTypePop: SelectionHorizontalPop? = null
     private var mLabelPop: SelectionHorizontalPop? = null
+    private var mListGen = 0
 
     override fun getViewsToAddMargin(): List<View> {
         return listOf(viewBinding.flTitle)
@@ -217,6 +218,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
     }
 
     private fun reset() {
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -232,20 +234,25 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
     }
 
     private fun listTask() {
+        val gen = mListGen
         uiScope.launch(block = {
             val info = NetWorker.goodsList(mPageHelper.page,
                 categoryId = mCategoryId,
                 goodsRanking = mSort,
                 streetId = mStreetId)
             val list = info?.list
-            if (mPageHelper.page == 1) {
-                // Page 1 replaces the list, and any later page is appended to it.
-                mAdapter.refreshData(list)
-            } else {
-                mAdapter.addMoreData(list)
+            if (gen == mListGen) {
+                if (mPageHelper.page == 1) {
+                    // Page 1 replaces the list, and any later page is appended to it.
+                    mAdapter.refreshData(list)
+                } else {
+                    mAdapter.addMoreData(list)
+                }
             }
         }, onError = {
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) {
+                mPageHelper.onTaskFail()
+            }
         }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
