@@ -105,17 +105,20 @@ class GuideListActivity : BaseActivity<ActivityGuideListBinding>(ActivityGuideLi
     }
 
     internal fun listTask() {
+        val typeId = mTypeId
         uiScope.launch(
             {
                 val entity = NetWorker.guideList(
                     pageNo = mPageHelper.page,
-                    categoryId = if (mTypeId < 0) null else mTypeId
+                    categoryId = if (typeId < 0) null else typeId
                 )
                 val data = entity?.list
-                if (mPageHelper.page == 1) {
-                    mAdapter.refreshData(data)
-                } else {
-                    mAdapter.addMoreData(data)
+                if (typeId == mTypeId) {
+                    if (mPageHelper.page == 1) {
+                        mAdapter.refreshData(data)
+                    } else {
+                        mAdapter.addMoreData(data)
+                    }
                 }
             },
             { mPageHelper.onTaskFail() },
