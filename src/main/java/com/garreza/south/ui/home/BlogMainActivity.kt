@@ -13,7 +13,7 @@ class BlogMainActivity : BaseActivity<ActivityBlogMainBinding>(ActivityBlogMainB
     override fun afterCreate() {
         // commitAllowingStateLoss does not throw if state was already saved, but then the added
         // fragment may be missing after a restore.
-        supportFragmentManager.beginTransaction().run {
+        if (supportFragmentManager.findFragmentById(R.id.fl_fragment) == null) supportFragmentManager.beginTransaction().run {
             add(R.id.fl_fragment, MainCircleFragment.newInstance())
             commitAllowingStateLoss()
         }
