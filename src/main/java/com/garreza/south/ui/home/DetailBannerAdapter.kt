@@ -55,6 +55,7 @@ class DetailBannerAdapter(
                 }
             }
 
+            if (startPosition == -1) return@setOnClickListener
             PictureSelector.create(mContext)
                 .openPreview()
                 .setImageEngine(GlideEngine.instance)
