@@ -36,6 +36,7 @@ class HomeTabAdapter(
         holder.itemView.showDrop(mActivity) {
             // "3" through "8" open fixed screens ("4" gets the tab's title); any other value,
             // including "1" and "2", goes to DevelopListActivity with the raw tabType.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@showDrop
             when (mTabs!![holder.bindingAdapterPosition].tabType) {
                 "3" -> {
                     mActivity.startActivity(Intent(mActivity, HistoryPersonActivity::class.java))
