@@ -27,7 +27,10 @@ class HomeTypeAdapter(
          * Position is resolved at tap time so recycled holders open their current item.
          */
         holder.itemView.showDrop(mActivity) {
-            TypeSceneryListActivity.start(mActivity, mTypes!![holder.bindingAdapterPosition])
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                TypeSceneryListActivity.start(mActivity, mTypes!![position])
+            }
         }
         return holder
     }
