@@ -80,6 +80,9 @@ class SpringAdapter(private val mContext: Context) :
         for (i in 0 until max) {
             GlideEngine.instance.loadPic(mContext, holder.pic[i], holder.iv[i])
         }
+        for (i in max until holder.iv.size) {
+            holder.iv[i].setImageDrawable(null)
+        }
     }
 
     // zero-pads single-digit indices, e.g. 1 -> "01"
