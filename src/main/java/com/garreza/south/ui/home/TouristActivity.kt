@@ -144,7 +144,11 @@ class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBind
 
     private fun getInfoTask() {
         uiScope.launch({
-            val it = NetWorker.viewHomeInfoGet() ?: return@launch
+            val it = NetWorker.viewHomeInfoGet() ?: run {
+                // Without home info, the list is still loaded once with no type filter.
+                mPageHelper.get1stPage()
+                return@launch
+            }
             GlideEngine.instance.loadPic(this@TouristActivity, it.vlogImage, viewBinding.ivBlog)
             GlideEngine.instance.loadPic(this@TouristActivity, it.feedbackImage, viewBinding.ivFeedback)
             mBanners = it.banners
@@ -152,7 +156,7 @@ class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBind
             setBannerUi()
             mTypes = it.sceneries
             setTabUi()
-        })
+        }, onError = { mPageHelper.get1stPage() })
     }
 
     private fun hdrk() {
