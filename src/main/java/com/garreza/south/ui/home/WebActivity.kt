@@ -89,7 +89,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
                 }
             }
             if (url.isNullOrBlank()) {
-                cwv.loadData(CommonUtil.dealImg(content, CommonUtil.getScreenWidth()).replace("20200622202242#9-bugly", "202006222022429-bugly"), "text/html", "utf-8")
+                cwv.loadDataWithBaseURL(null, CommonUtil.dealImg(content, CommonUtil.getScreenWidth()).replace("20200622202242#9-bugly", "202006222022429-bugly"), "text/html", "utf-8", null)
             } else {
                 cwv.loadUrl(url)
             }

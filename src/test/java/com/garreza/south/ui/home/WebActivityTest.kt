@@ -39,7 +39,7 @@ class WebActivityTest {
     fun contentShowsAsHtmlUnderItsTitleAndCloseFinishes() {
         val activity = open("富文本", null, "<p>南山<img src=\"a.png\"></p>")
         assertEquals("富文本", activity.findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        val page = shadowOf(activity.findViewById<WebView>(R.id.cwv)!!).lastLoadData
+        val page = shadowOf(activity.findViewById<WebView>(R.id.cwv)!!).lastLoadDataWithBaseURL
         assertTrue(page.data.contains("南山") && page.data.contains("style=\"max-width:100%;height:auto\""))
         assertEquals("text/html", page.mimeType)
         activity.findViewById<View>(R.id.iv_close)!!.performClick()
