@@ -318,22 +318,22 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
 
     private fun getSceneryRecTask() = uiScope.launch({
         mSceneryRecAdapter = SceneryListAdapter(this@HotelDetailActivity, NetWorker.sceneryRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
-        viewBinding.rvRec.adapter = mSceneryRecAdapter
+        if (viewBinding.stvScenery.isSelected) viewBinding.rvRec.adapter = mSceneryRecAdapter
     })
 
     private fun getViewRecTask() = uiScope.launch({
         mViewRecAdapter = SceneryListAdapter(this@HotelDetailActivity, NetWorker.viewRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
-        viewBinding.rvRec.adapter = mViewRecAdapter
+        if (viewBinding.stvView.isSelected) viewBinding.rvRec.adapter = mViewRecAdapter
     })
 
     private fun getHotelRecTask() = uiScope.launch({
         mHotelRecAdapter = HotelListAdapter(this@HotelDetailActivity, NetWorker.hotelRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
-        viewBinding.rvRec.adapter = mHotelRecAdapter
+        if (viewBinding.stvHotel.isSelected) viewBinding.rvRec.adapter = mHotelRecAdapter
     })
 
     private fun getRestaurantRecTask() = uiScope.launch({
         mRestaurantRecAdapter = RestaurantRecAdapter(this@HotelDetailActivity, NetWorker.restaurantRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: ""))
-        viewBinding.rvRec.adapter = mRestaurantRecAdapter
+        if (viewBinding.stvFood.isSelected) viewBinding.rvRec.adapter = mRestaurantRecAdapter
     })
 
     private fun operateTask(type: Int) = uiScope.launch({
