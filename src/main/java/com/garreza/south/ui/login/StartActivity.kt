@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.config.PictureMimeType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -60,8 +61,8 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
             toMain()
         }
 
-        // The player prepares only once a surface exists. It is released when the surface is
-        // destroyed, so each player serves one surface lifetime.
+        // The player prepares only once a surface exists. It is released when the activity is
+        // destroyed, so one player serves every surface lifetime.
         viewBinding.sv.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 LogUtil.log("surface create")
@@ -78,7 +79,6 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
                 LogUtil.log("surface destroy")
                 mAliPlayer?.run {
                     setSurface(null)
-                    release()
                 }
             }
         })
@@ -125,6 +125,12 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
         startActivity(Intent(this@StartActivity, MainActivity::class.java))
         // Finishing removes the splash, so Back from the main screen does not return here.
         finish()
+    }
+
+    override fun onDestroy() {
+        mAliPlayer?.release()
+        mAliPlayer = null
+        super.onDestroy()
     }
 
     private fun showPic(url: String) {
@@ -213,7 +219,15 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
 
     private fun getVideoTask() {
         uiScope.launch({
-            NetWorker.splashVideoGet()?.run {
+            val data = try {
+                NetWorker.splashVideoGet()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                LogUtil.log(e)
+                null
+            }
+            data?.run {
                 (this["backgroundImage"] as String?).let {
                     // An empty URL, or one that is neither video nor image, skips the splash
                     // media.
@@ -227,7 +241,7 @@ class StartActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding:
                         toMain()
                     }
                 }
-            }
+            } ?: toMain()
         })
     }
 
