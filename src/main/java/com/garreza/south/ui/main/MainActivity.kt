@@ -19,19 +19,23 @@ import rxhttp.wrapper.utils.LogUtil
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     private val homeFragment by lazy {
-        MainHome2Fragment.newInstance()
+        supportFragmentManager.findFragmentByTag(MainHome2Fragment::class.java.name) as? MainHome2Fragment
+            ?: MainHome2Fragment.newInstance()
     }
 
     private val sceneryFragment by lazy {
-        MainSceneryFragment.newInstance()
+        supportFragmentManager.findFragmentByTag(MainSceneryFragment::class.java.name) as? MainSceneryFragment
+            ?: MainSceneryFragment.newInstance()
     }
 
     private val circleFragment by lazy {
-        MainCircleFragment.newInstance()
+        supportFragmentManager.findFragmentByTag(MainCircleFragment::class.java.name) as? MainCircleFragment
+            ?: MainCircleFragment.newInstance()
     }
 
     private val adminFragment by lazy {
-        MainAdminFragment.newInstance()
+        supportFragmentManager.findFragmentByTag(MainAdminFragment::class.java.name) as? MainAdminFragment
+            ?: MainAdminFragment.newInstance()
     }
 
     private var currentFragment: Fragment? = null
@@ -94,9 +98,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun showFragment(src: Fragment) {
         val fm = supportFragmentManager
         val transaction = fm.beginTransaction()
-        // The first call only adds; later calls for the already current fragment change nothing.
+        // The first call adds src, or shows it if restored, hiding other restored tabs; later calls
+        // for the already current fragment change nothing.
         if (currentFragment == null) {
-            transaction.add(R.id.fl_fragment, src)
+            fm.fragments.filter { it.id == R.id.fl_fragment && it != src }.forEach { transaction.hide(it) }
+            if (src.isAdded) transaction.show(src) else transaction.add(R.id.fl_fragment, src, src.javaClass.name)
             // Allowing state loss lets a tab switch commit even after the activity state has been
             // saved, instead of throwing.
             transaction.commitAllowingStateLoss()
@@ -109,7 +115,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 // alive, so switching back only shows it again.
                 transaction.hide(currentFragment!!).show(src)
             } else {
-                transaction.hide(currentFragment!!).add(R.id.fl_fragment, src)
+                transaction.hide(currentFragment!!).add(R.id.fl_fragment, src, src.javaClass.name)
             }
             transaction.commitAllowingStateLoss()
             currentFragment = src
