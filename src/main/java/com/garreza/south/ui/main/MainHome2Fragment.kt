@@ -142,6 +142,8 @@ class MainHome2Fragment : BaseFragment<FragmentMainHome2Binding>(FragmentMainHom
         // Unregistered while viewBinding is still set. The callback reads viewBinding on every
         // page change.
         viewBinding!!.vp2.unregisterOnPageChangeCallback(mPageCallback)
+        mVpJob?.cancel()
+        mVpJob = null
         super.onDestroyView()
     }
 
@@ -183,7 +185,7 @@ class MainHome2Fragment : BaseFragment<FragmentMainHome2Binding>(FragmentMainHom
 
         // Auto-advance the banner every 3 seconds, wrapping to the first page
         if (info.homeBannerList != null && info.homeBannerList.size > 1) {
-            // The loop runs until it is cancelled above or lifecycleScope ends. It captures this
+            // The loop runs until it is cancelled above or in onDestroyView. It captures this
             // call's binding and list.
             mVpJob = lifecycleScope.launch {
                 while (true) {
