@@ -39,6 +39,7 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
 
     private var mInfoBean: HomeInfoBean? = null
     private var mLocationClient: AMapLocationClient?=null
+    private var mPermissionAsked = false
     override fun getViewsToAddMargin(): List<View> {
         return listOf(viewBinding!!.ivMsg)
     }
@@ -80,17 +81,21 @@ class MainHomeFragment : BaseFragment<FragmentMainHomeBinding>(FragmentMainHomeB
     }
 
     /**
-     * Permission is checked on every resume, so granting it in settings and coming back starts
-     * location without recreating the view.
+     * Permission is requested on the first resume; later resumes go on only once it is granted, so
+     * granting it in settings and coming back starts location without recreating the view.
      */
     override fun onResume() {
         super.onResume()
-        locationPermission()
+        if (!mPermissionAsked || PermissionX.isGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            mPermissionAsked = true
+            locationPermission()
+        }
     }
 
     override fun onDestroyView() {
         // This releases the location client together with the view it reports into.
         mLocationClient?.onDestroy()
+        mLocationClient = null
         super.onDestroyView()
     }
 
