@@ -122,6 +122,7 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
     }
 
     private fun setTabUi() {
+        mHolders.clear()
         if (!mTypes.isNullOrEmpty()) {
             // Zero width with weight 1 makes all tabs share the row equally.
             val lp = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
