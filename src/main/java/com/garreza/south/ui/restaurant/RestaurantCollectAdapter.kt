@@ -43,6 +43,7 @@ class RestaurantCollectAdapter(private val mContext: Context) :
         binding.tvName.text = item.restaurantName
         // The distance text is prefixed with "距您" and set on every bind.
         binding.stvDistance.text = "距您${item.distance}"
+        binding.stvDistance.visibility = if (item.distance == null) View.GONE else View.VISIBLE
     }
 
 
