@@ -406,7 +406,7 @@ class RestaurantDetailActivity :
                 restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mSceneryRecAdapter = SceneryListAdapter(this@RestaurantDetailActivity, list)
-            viewBinding.rvRec.adapter = mSceneryRecAdapter
+            if (viewBinding.stvScenery.isSelected) viewBinding.rvRec.adapter = mSceneryRecAdapter
         })
     }
 
@@ -422,7 +422,7 @@ class RestaurantDetailActivity :
                 restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mViewRecAdapter = SceneryListAdapter(this@RestaurantDetailActivity, list)
-            viewBinding.rvRec.adapter = mViewRecAdapter
+            if (viewBinding.stvView.isSelected) viewBinding.rvRec.adapter = mViewRecAdapter
         })
     }
 
@@ -437,7 +437,7 @@ class RestaurantDetailActivity :
                 restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mHotelRecAdapter = HotelListAdapter(this@RestaurantDetailActivity, list)
-            viewBinding.rvRec.adapter = mHotelRecAdapter
+            if (viewBinding.stvHotel.isSelected) viewBinding.rvRec.adapter = mHotelRecAdapter
         })
     }
 
@@ -452,7 +452,7 @@ class RestaurantDetailActivity :
                 restaurantLat, restaurantLng, mLat ?: "", mLng ?: ""
             )
             mRestaurantRecAdapter = RestaurantRecAdapter(this@RestaurantDetailActivity, list)
-            viewBinding.rvRec.adapter = mRestaurantRecAdapter
+            if (viewBinding.stvFood.isSelected) viewBinding.rvRec.adapter = mRestaurantRecAdapter
         })
     }
 
