@@ -237,8 +237,10 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
     internal var mSortPop: SelectionVerticalPop? = null
     internal var mDistancePop: SelectionVerticalPop? = null
     internal var mLabelPop: SelectionHorizontalPop? = null
+    private var mListGen = 0
 
     internal fun reset() {
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -254,9 +256,11 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
     }
 
     internal fun listTask() {
+        val gen = mListGen
+        val pageNo = mPageHelper.page
         uiScope.launch({
             val res = NetWorker.restaurantList(
-                pageNo = mPageHelper.page,
+                pageNo = pageNo,
                 categoryId = mCategoryId,
                 labelIds = mLabelIds,
                 lat = mLat,
@@ -267,11 +271,11 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
             )
             val list = res?.list
             // Page 1 replaces the list, so a filter change drops old rows. Later pages append.
-            if (mPageHelper.page == 1) mAdapter.refreshData(list) else mAdapter.addMoreData(list)
+            if (gen == mListGen) { if (pageNo == 1) mAdapter.refreshData(list) else mAdapter.addMoreData(list) }
         }, {
             // The helper is told of failure here. onTaskFinish runs whether the request succeeds
             // or fails.
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) mPageHelper.onTaskFail()
         }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })
