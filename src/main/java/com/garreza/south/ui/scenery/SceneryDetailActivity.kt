@@ -414,7 +414,7 @@ class SceneryDetailActivity :
         uiScope.launch({
             val recList = NetWorker.sceneryRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mSceneryRecAdapter = SceneryListAdapter(this@SceneryDetailActivity, recList)
-            viewBinding.rvRec.adapter = mSceneryRecAdapter
+            if (viewBinding.stvScenery.isSelected) viewBinding.rvRec.adapter = mSceneryRecAdapter
         })
     }
 
@@ -422,7 +422,7 @@ class SceneryDetailActivity :
         uiScope.launch({
             val recList = NetWorker.viewRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mViewRecAdapter = SceneryListAdapter(this@SceneryDetailActivity, recList)
-            viewBinding.rvRec.adapter = mViewRecAdapter
+            if (viewBinding.stvView.isSelected) viewBinding.rvRec.adapter = mViewRecAdapter
         })
     }
 
@@ -430,7 +430,7 @@ class SceneryDetailActivity :
         uiScope.launch({
             val recList = NetWorker.hotelRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mHotelRecAdapter = HotelListAdapter(this@SceneryDetailActivity, recList)
-            viewBinding.rvRec.adapter = mHotelRecAdapter
+            if (viewBinding.stvHotel.isSelected) viewBinding.rvRec.adapter = mHotelRecAdapter
         })
     }
 
@@ -438,7 +438,7 @@ class SceneryDetailActivity :
         uiScope.launch({
             val recList = NetWorker.restaurantRecGet(mInfo!!.lat, mInfo!!.lng, mLat ?: "", mLng ?: "")
             mRestaurantRecAdapter = RestaurantRecAdapter(this@SceneryDetailActivity, recList)
-            viewBinding.rvRec.adapter = mRestaurantRecAdapter
+            if (viewBinding.stvFood.isSelected) viewBinding.rvRec.adapter = mRestaurantRecAdapter
         })
     }
 
