@@ -49,6 +49,7 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
     private var mBanners: List<BannerBean>? = null
     private var mSelectionInfo: ScenerySelectionBean? = null
     private var mVpJob: Job? = null
+    private var mListGen = 0
 
     private var mLat: String? = null
     private var mLng: String? = null
@@ -214,6 +215,7 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
 
     fun reset() {
         // Clearing state first makes get1stPage() request page 1 with the current filters.
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -263,10 +265,12 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
 
     private fun getInfoTask() {
         uiScope.launch({
-            // Banners are fetched and shown before the selection info, so the filters become
-            // usable only after both requests.
+            // Banners and selection info are fetched separately; the filters become usable once
+            // the selection info has returned.
             mBanners = NetWorker.highSceneryBannerGet()
             setBannerUi()
+        })
+        uiScope.launch({
             mSelectionInfo = NetWorker.highScenerySelectionGet()
         })
     }
@@ -274,8 +278,10 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
     fun listTask() {
         uiScope.launch(
             {
+                val gen = mListGen
+                val page = mPageHelper.page
                 val data = NetWorker.highSceneryList(
-                    mPageHelper.page,
+                    page,
                     isFree = mFreePrice,
                     lat = mLat,
                     lng = mLng,
@@ -288,8 +294,10 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
                     streetId = mStreetId
                 )?.list
                 // Page 1 replaces the adapter contents; any later page is appended.
-                if (mPageHelper.page == 1) mAdapter.refreshData(data)
-                else mAdapter.addMoreData(data)
+                if (gen == mListGen) {
+                    if (page == 1) mAdapter.refreshData(data)
+                    else mAdapter.addMoreData(data)
+                }
             },
             { mPageHelper.onTaskFail() },
             {},
