@@ -13,6 +13,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,6 +54,7 @@ class CoroutineHelper constructor(private val mScope: CoroutineScope) {
                         block()
                     }
                 } catch (throwable: Throwable) {
+                    if (throwable is CancellationException && throwable !is TimeoutCancellationException) throw throwable
                     //如果有onError就处理业务中抛出的error
                     if (onError != null && isActive) {
                         try {
