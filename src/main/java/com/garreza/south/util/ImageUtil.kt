@@ -124,7 +124,7 @@ object ImageUtil {
         val baos = ByteArrayOutputStream()
         // Tries quality 90, 80, 70, ... until the encoding is under mMaxSize.
         var quality = 90
-        while (true) {
+        while (quality >= 0) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
             val bytes = baos.toByteArray()
             LogUtil.log("quality = $quality , bytes size = ${bytes.size}")
@@ -133,9 +133,9 @@ object ImageUtil {
                     bitmap.recycle()
                 val result = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                 val file = File(BaseApplication.baseApplication.externalCacheDir, "${TimeUtil.getNowMillis()}.jpg")
-                // The file is a fresh encoding at quality 100, so its size is not the size
-                // measured in the loop.
-                return@withContext if (saveToSandbox(result, file, Bitmap.CompressFormat.JPEG, 100, true))
+                // The file is a fresh encoding at the same quality, so its size is close to the
+                // size measured in the loop.
+                return@withContext if (saveToSandbox(result, file, Bitmap.CompressFormat.JPEG, quality, true))
                     file.length().run {
                         LogUtil.log("file size = $this")
                         file.toUriByProvider()
@@ -252,7 +252,7 @@ object ImageUtil {
      */
     fun getBitmap(uri: Uri) = try {
         BaseApplication.baseApplication.contentResolver.openInputStream(uri)
-            .run { BitmapFactory.decodeStream(this) }
+            ?.use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {
         null
     }
