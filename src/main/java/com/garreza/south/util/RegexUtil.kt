@@ -4,7 +4,7 @@ import java.util.regex.Pattern
 
 object RegexUtil {
 
-    const val REGEX_URL = "[a-zA-z]+://[^\\s]*"
+    const val REGEX_URL = "[a-zA-Z]+://[^\\s]*"
 
     fun isURL(input: CharSequence?): Boolean {
         // Pattern.matches must match the whole input, so any whitespace inside makes it false.
