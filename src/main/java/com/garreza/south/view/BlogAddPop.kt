@@ -1,5 +1,6 @@
 package com.garreza.south.view
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -12,6 +13,7 @@ import com.garreza.south.ui.blog.BlogAddActivity
 
 class BlogAddPop(context: Context) {
 
+    private val mContext = context
     private val mWindow = PopupWindow(context)
     private val mBinding = PopBlogAddBinding.inflate(LayoutInflater.from(context))
 
@@ -44,7 +46,7 @@ class BlogAddPop(context: Context) {
     }
 
     fun show() {
-        mWindow.showAtLocation(mBinding.root, Gravity.NO_GRAVITY, 0, 0)
+        mWindow.showAtLocation((mContext as Activity).window.decorView, Gravity.NO_GRAVITY, 0, 0)
     }
 
 }
