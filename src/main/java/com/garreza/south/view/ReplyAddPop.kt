@@ -72,6 +72,7 @@ class ReplyAddPop(
     }
 
     fun show() {
+        mToId = null
         mWindow.showAtLocation(mBinding.root, Gravity.NO_GRAVITY, 0, 0)
 
         with(mBinding.set) {
