@@ -19,6 +19,7 @@ class AliMediaPlayer(context: Context) : AbsMediaPlayer(context) {
     private val mAliPlayer: AliPlayer
     private var mCurrentPosition: Long = 0
     private var mCurrentState: Int = 0
+    private var mSurface: Surface? = null
 
     init {
         mAliPlayer = AliPlayerFactory.createAliPlayer(context)
@@ -53,9 +54,12 @@ class AliMediaPlayer(context: Context) : AbsMediaPlayer(context) {
                 InfoCode.BufferedPosition -> {
                     // Buffered position as a percent of duration, e.g. 30000 ms buffered of 120000
                     // ms gives 25.
-                    val bufferProgress = it.extraValue * 100 / mAliPlayer.getDuration()
-                    handler.post {
-                        playView?.setBufferProgress(bufferProgress.toInt())
+                    val duration = mAliPlayer.getDuration()
+                    if (duration > 0) {
+                        val bufferProgress = it.extraValue * 100 / duration
+                        handler.post {
+                            playView?.setBufferProgress(bufferProgress.toInt())
+                        }
                     }
                 }
             }
@@ -133,6 +137,8 @@ class AliMediaPlayer(context: Context) : AbsMediaPlayer(context) {
         mAliPlayer.stop()
         mAliPlayer.setSurface(null)
         mAliPlayer.clearScreen()
+        mSurface?.release()
+        mSurface = null
         savedSurface?.release()
         savedSurface = null
         surfaceHolder?.surface?.release()
@@ -148,7 +154,8 @@ class AliMediaPlayer(context: Context) : AbsMediaPlayer(context) {
         // into the view so rendering continues without a new prepare.
         if (savedSurface == null) {
             savedSurface = surface
-            mAliPlayer.setSurface(Surface(savedSurface))
+            mSurface = Surface(savedSurface)
+            mAliPlayer.setSurface(mSurface)
             prepare()
         } else {
             textureView.setSurfaceTexture(savedSurface!!)
