@@ -73,7 +73,7 @@ class PlayView : FrameLayout {
         mViewBinding.ivBack.setOnClickListener {
             quitFullscreen()
             cancelDismissControlViewTimer()
-            startDismissControlViewTimer()
+            if (mCurrentState == STATE_PLAYING) startDismissControlViewTimer()
         }
         //切换播放暂停状态
         mViewBinding.ivSwitch.setOnClickListener {
@@ -95,7 +95,7 @@ class PlayView : FrameLayout {
                 goFullscreen()
             }
             cancelDismissControlViewTimer()
-            startDismissControlViewTimer()
+            if (mCurrentState == STATE_PLAYING) startDismissControlViewTimer()
         }
         //播放完成，重播
         mViewBinding.tvReplay.setOnClickListener {
@@ -163,7 +163,7 @@ class PlayView : FrameLayout {
         mViewBinding.ivBack.setOnClickListener {
             quitFullscreen()
             cancelDismissControlViewTimer()
-            startDismissControlViewTimer()
+            if (mCurrentState == STATE_PLAYING) startDismissControlViewTimer()
         }
         //切换播放暂停状态
         mViewBinding.ivSwitch.setOnClickListener {
@@ -185,7 +185,7 @@ class PlayView : FrameLayout {
                 goFullscreen()
             }
             cancelDismissControlViewTimer()
-            startDismissControlViewTimer()
+            if (mCurrentState == STATE_PLAYING) startDismissControlViewTimer()
         }
         //播放完成，重播
         mViewBinding.tvReplay.setOnClickListener {
@@ -483,7 +483,7 @@ class PlayView : FrameLayout {
                     val position = mMediaPlayer!!.getCurrentPosition()
                     val duration = mMediaPlayer!!.getDuration()
                     // Percent of the duration, e.g. 45000 ms of 180000 ms gives 25.
-                    val progress = position * 100 / duration
+                    val progress = if (duration > 0) position * 100 / duration else 0L
                     mViewBinding.tvCurrent.text = PlayerUtil.stringForTime(position)
                     mViewBinding.pbProgress.progress = progress.toInt()
                     mViewBinding.sbProgress.progress = progress.toInt()
