@@ -9,6 +9,7 @@ import android.view.SurfaceHolder
 
 class SimpleMediaPlayer : AbsMediaPlayer {
     private val mPlayer: MediaPlayer
+    private var mSurface: Surface? = null
 
     constructor(context: Context) : super(context) {
         mPlayer = MediaPlayer()
@@ -23,7 +24,7 @@ class SimpleMediaPlayer : AbsMediaPlayer {
         })
         mPlayer.setOnCompletionListener(MediaPlayer.OnCompletionListener { handler.post { playView?.onStateCompletion() } })
         mPlayer.setOnErrorListener { mp, what, extra ->
-            mPlayer.stop()
+            mPlayer.reset()
             handler.post {
                 playView?.onStateError()
             }
@@ -74,6 +75,8 @@ class SimpleMediaPlayer : AbsMediaPlayer {
     override fun detach() {
         mPlayer.stop()
         mPlayer.setSurface(null)
+        mSurface?.release()
+        mSurface = null
         if (null != savedSurface) {
             savedSurface!!.release()
             savedSurface = null
@@ -96,7 +99,8 @@ class SimpleMediaPlayer : AbsMediaPlayer {
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         if (savedSurface == null) {
             savedSurface = surface
-            mPlayer.setSurface(Surface(savedSurface))
+            mSurface = Surface(savedSurface)
+            mPlayer.setSurface(mSurface)
             prepare()
         } else {
             textureView.setSurfaceTexture(savedSurface!!)
