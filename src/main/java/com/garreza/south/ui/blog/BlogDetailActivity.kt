@@ -198,12 +198,15 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(ActivityBlogD
         })
     }
 
+    private val mOperating = HashSet<Int>()
+
     /**
      * Status codes sent to the server: 1 like, 2 unlike, 3 follow, 4 unfollow. Each is picked from
      * the current flag, so a tap toggles it. Callers only run this after mInfo is loaded, which
      * the non-null assertions rely on.
      */
     private fun operateTask(type: Int) {
+        if (!mOperating.add(type)) return
         uiScope.launch({
             val newStatus = if (type == 1) {//点赞
                 if (mInfo!!.isLike == "1") {
@@ -254,6 +257,6 @@ class BlogDetailActivity : BaseActivity<ActivityBlogDetailBinding>(ActivityBlogD
                     }
                 }
             }
-        })
+        }, onFinally = { mOperating.remove(type) })
     }
 }

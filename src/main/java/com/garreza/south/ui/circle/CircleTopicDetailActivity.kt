@@ -179,7 +179,11 @@ class CircleTopicDetailActivity :
         })
     }
 
+    private var mOperating = false
+
     private fun operateTask() {
+        if (mOperating) return
+        mOperating = true
         uiScope.launch(block = {
             // 3 removes an existing like, 1 adds one
             val type = if ("1" == mInfo!!.isLike) 3 else 1
@@ -195,7 +199,7 @@ class CircleTopicDetailActivity :
                     tvGood.text = it.likeCount.toString()
                 }
             }
-        })
+        }, onFinally = { mOperating = false })
     }
 
     private fun addCommentTask(content: String) {

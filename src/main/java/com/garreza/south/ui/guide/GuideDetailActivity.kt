@@ -206,7 +206,10 @@ class GuideDetailActivity : BaseActivity<ActivityGuideDetailBinding>(ActivityGui
         })
     }
 
+    private val mOperating = HashSet<Int>()
+
     private fun operateTask(type: Int) {
+        if (!mOperating.add(type)) return
         uiScope.launch({
             val info = mInfo!!
             // 1 like, 2 collect, 3 undo like, 4 undo collect
@@ -241,7 +244,7 @@ class GuideDetailActivity : BaseActivity<ActivityGuideDetailBinding>(ActivityGui
                     binding.tvCollect.text = bean.collectCount.toString()
                 }
             }
-        })
+        }, onFinally = { mOperating.remove(type) })
     }
 
     companion object {

@@ -336,7 +336,9 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
         if (viewBinding.stvFood.isSelected) viewBinding.rvRec.adapter = mRestaurantRecAdapter
     })
 
-    private fun operateTask(type: Int) = uiScope.launch({
+    private val mOperating = HashSet<Int>()
+
+    private fun operateTask(type: Int) = if (type in mOperating) null else uiScope.launch({
         val operateType = if (type == 1) {
             // Like and collect toggle from the current state: like sends 1 and unlike 3, collect
             // sends 2 and uncollect 4.
@@ -360,5 +362,5 @@ class HotelDetailActivity : BaseActivity<ActivityHotelDetailBinding>(ActivityHot
                 binding.tvCollect.text = it.collectCount.toString()
             }
         }
-    })
+    }, onStart = { mOperating.add(type) }, onFinally = { mOperating.remove(type) })
 }

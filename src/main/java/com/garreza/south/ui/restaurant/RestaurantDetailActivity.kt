@@ -456,10 +456,13 @@ class RestaurantDetailActivity :
         })
     }
 
+    private val mOperating = HashSet<Int>()
+
     /**
      * 用户操作
      */
     private fun operateTask(type: Int) {
+        if (!mOperating.add(type)) return
         // Sends one of four operation codes: 1 like, 3 unlike, 2 collect, 4 uncollect. The code is
         // picked from the current flag, so a second tap undoes the first.
         uiScope.launch({
@@ -492,7 +495,7 @@ class RestaurantDetailActivity :
                     }
                 }
             }
-        })
+        }, onFinally = { mOperating.remove(type) })
     }
 
 

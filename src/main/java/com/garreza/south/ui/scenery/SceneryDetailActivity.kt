@@ -442,7 +442,10 @@ class SceneryDetailActivity :
         })
     }
 
+    private val mOperating = HashSet<Int>()
+
     private fun operateTask(id: Int) {
+        if (!mOperating.add(id)) return
         uiScope.launch({
             val type =
                 if (id == 1) (if ("1" == mInfo!!.isLike) 3 else 1) else (if ("1" == mInfo!!.isCollect) 4 else 2)
@@ -463,6 +466,6 @@ class SceneryDetailActivity :
                     viewBinding.tvCollect.text = it.collectCount.toString()
                 }
             }
-        })
+        }, onFinally = { mOperating.remove(id) })
     }
 }
