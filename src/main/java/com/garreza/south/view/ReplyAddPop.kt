@@ -60,7 +60,7 @@ class ReplyAddPop(
      */
     fun show(to: String?, id: Int?) {
         mToId = id
-        mWindow.showAtLocation(mBinding.root, Gravity.NO_GRAVITY, 0, 0)
+        mWindow.showAtLocation(mActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
 
         with(mBinding.set) {
             hint = if (to == null) "回复楼主" else "回复$to"
@@ -73,7 +73,7 @@ class ReplyAddPop(
 
     fun show() {
         mToId = null
-        mWindow.showAtLocation(mBinding.root, Gravity.NO_GRAVITY, 0, 0)
+        mWindow.showAtLocation(mActivity.window.decorView, Gravity.NO_GRAVITY, 0, 0)
 
         with(mBinding.set) {
             hint = "说点什么"

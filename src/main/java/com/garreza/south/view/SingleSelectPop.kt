@@ -1,5 +1,6 @@
 package com.garreza.south.view
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -15,6 +16,7 @@ import com.garreza.south.fitPopupWindowOverStatusBar
 
 //单个选项的选择弹窗
 class SingleSelectPop(context: Context, data: Array<String>, onClick: (String) -> Unit) {
+    private val mContext = context
     private val mWindow = PopupWindow(context)
     private val mBinding = PopSingleSelectBinding.inflate(LayoutInflater.from(context))
 
@@ -54,6 +56,6 @@ class SingleSelectPop(context: Context, data: Array<String>, onClick: (String) -
 
     fun show() {
         // With `NO_GRAVITY` at 0,0, the full-screen window starts at the top-left corner.
-        mWindow.showAtLocation(mBinding.root, Gravity.NO_GRAVITY, 0, 0)
+        mWindow.showAtLocation((mContext as Activity).window.decorView, Gravity.NO_GRAVITY, 0, 0)
     }
 }
