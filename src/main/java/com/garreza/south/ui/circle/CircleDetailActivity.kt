@@ -29,6 +29,7 @@ class CircleDetailActivity :
         }
     }
     private var mType = ""
+    private var mListGen = 0
 
     companion object {
         fun start(context: Context, id: Int) {
@@ -117,6 +118,7 @@ class CircleDetailActivity :
         }
         // Reset before fetching so the new tab starts again from page 1 and replaces the old tab's
         // list instead of appending to it.
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -157,20 +159,25 @@ class CircleDetailActivity :
     }
 
     fun listTask() {
+        val gen = mListGen
         uiScope.launch({
             NetWorker.circleTopicList(mId, mType, mPageHelper.page)?.list.run {
                 // Page 1 replaces the adapter data and later pages append, which is what makes a
                 // tab switch clear the list.
-                if (mPageHelper.page == 1) {
-                    mAdapter.refreshData(this)
-                } else {
-                    mAdapter.addMoreData(this)
+                if (gen == mListGen) {
+                    if (mPageHelper.page == 1) {
+                        mAdapter.refreshData(this)
+                    } else {
+                        mAdapter.addMoreData(this)
+                    }
                 }
             }
         }, {
             // Both the failure and the finish callback report back to the page helper so it can
             // track the request state.
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) {
+                mPageHelper.onTaskFail()
+            }
         }, {
 
         }, {

@@ -30,6 +30,7 @@ class EntityCommentListActivity :
     private var mId = 0
     private var mFrom = 2//from 2美景，3住宿，4餐饮，5商品，6出行
     private var mType = "1"//1全部2最新3差评4图片
+    private var mListGen = 0
 
     private val mAdapter by lazy { EntityCommentPageAdapter(this, mFrom) }
     /**
@@ -75,6 +76,7 @@ class EntityCommentListActivity :
      * Runs on every tab change, so a new filter starts again at the first page.
      */
     private fun reset(){
+        mListGen++
         mPageHelper.run {
             reset()
             get1stPage()
@@ -82,6 +84,7 @@ class EntityCommentListActivity :
     }
 
     fun listTask(){
+        val gen = mListGen
         uiScope.launch({
             // Any from value other than 3 to 6, including the default 2, falls through to the
             // scenery list.
@@ -95,13 +98,17 @@ class EntityCommentListActivity :
             val list = entity?.list
             // Page 1 replaces the list and later pages append; list can be null when entity is
             // null.
-            if (mPageHelper.page == 1){
-                mAdapter.refreshData(list)
-            }else{
-                mAdapter.addMoreData(list)
+            if (gen == mListGen){
+                if (mPageHelper.page == 1){
+                    mAdapter.refreshData(list)
+                }else{
+                    mAdapter.addMoreData(list)
+                }
             }
         },{
-            mPageHelper.onTaskFail()
+            if (gen == mListGen){
+                mPageHelper.onTaskFail()
+            }
         },{
 
         },{

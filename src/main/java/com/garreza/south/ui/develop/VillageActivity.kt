@@ -19,6 +19,7 @@ class VillageActivity : BaseActivity<ActivityVillageBinding>(ActivityVillageBind
 
     private val mTypes = arrayListOf<GuideCategoryBean>()
     private var mTypeId = 0
+    private var mListGen = 0
 
     class TabHolder(val binding: LayoutViewTabBinding, val type: GuideCategoryBean)
 
@@ -99,6 +100,7 @@ class VillageActivity : BaseActivity<ActivityVillageBinding>(ActivityVillageBind
         // listTask reads mTypeId, so it must be set before the first page is requested.
         mTypeId = mHolders[index].type.id
         // Reset before loading so the page is back at 1 and the list is replaced, not appended to.
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -114,15 +116,20 @@ class VillageActivity : BaseActivity<ActivityVillageBinding>(ActivityVillageBind
     }
 
     private fun listTask() {
+        val gen = mListGen
         uiScope.launch({
             val list = NetWorker.developList(mPageHelper.page, categoryId = mTypeId)?.list
             // Page 1 replaces the adapter data, and later pages append to it.
-            if (mPageHelper.page == 1)
-                mAdapter.refreshData(list)
-            else
-                mAdapter.addMoreData(list)
+            if (gen == mListGen) {
+                if (mPageHelper.page == 1)
+                    mAdapter.refreshData(list)
+                else
+                    mAdapter.addMoreData(list)
+            }
         }, {
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) {
+                mPageHelper.onTaskFail()
+            }
         }, {
         }, {
             mPageHelper.onTaskFinish()

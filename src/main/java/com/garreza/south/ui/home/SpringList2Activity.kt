@@ -25,6 +25,7 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
     var mDistancePop: SelectionVerticalPop? = null //距离筛选
     var mStreetPop: SelectionHorizontalPop? = null //街道筛选
     private var mAdInfo: SpringBean? = null
+    private var mListGen = 0
 
     private val mAdapter by lazy { SpringAdapter(this) }
     /**
@@ -124,6 +125,7 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
     }
 
     fun reset() {
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -159,18 +161,23 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
     }
 
     fun listTask() {
+        val gen = mListGen
         uiScope.launch({
             val list = NetWorker.springList(mLat, mLng, mPageHelper.page, position = mDistance, streetId = mStreetId)
             val data = list?.list
             // Page 1 replaces the adapter data, and later pages append.
-            if (mPageHelper.page == 1) {
-                mAdapter.refreshData(data)
-            } else {
-                mAdapter.addMoreData(data)
+            if (gen == mListGen) {
+                if (mPageHelper.page == 1) {
+                    mAdapter.refreshData(data)
+                } else {
+                    mAdapter.addMoreData(data)
+                }
             }
         }, {
             // onTaskFinish runs after both success and failure.
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) {
+                mPageHelper.onTaskFail()
+            }
         }, {
         }, {
             //finally

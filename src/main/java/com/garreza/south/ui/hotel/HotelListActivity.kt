@@ -45,6 +45,7 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
     private var mLabelIds: String? = null
     private var mCreated = false
     private var mSelectionInfo: HotelSelectionBean? = null
+    private var mListGen = 0
 
     private var mVpJob: Job? = null
 
@@ -227,6 +228,7 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
      * under the new filters.
      */
     private fun reset() {
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -289,18 +291,23 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
     }
 
     fun listTask() {
+        val gen = mListGen
         uiScope.launch({
             val list = NetWorker.hotelList(mPageHelper.page, 10, mType, mStarLevel, mLabelIds, mLat, mLng, null, mDistance, mSort, mStreetId)?.list
             // Page 1 replaces the adapter data; later pages are appended.
-            if (mPageHelper.page == 1) {
-                mAdapter.refreshData(list)
-            } else {
-                mAdapter.addMoreData(list)
+            if (gen == mListGen) {
+                if (mPageHelper.page == 1) {
+                    mAdapter.refreshData(list)
+                } else {
+                    mAdapter.addMoreData(list)
+                }
             }
         }, {
             // Failure and completion are both reported to mPageHelper so it can update its paging
             // state.
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) {
+                mPageHelper.onTaskFail()
+            }
         }, {
         }, {
             mPageHelper.onTaskFinish()

@@ -36,6 +36,7 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
     private var mCreated = false
     private var mType: String? = null
     private var mSort = "1"
+    private var mListGen = 0
 
     private val mBlogAdapter by lazy { BlogAdapter(requireContext()) }
     private val mPageHelper by lazy { PageRequestHelper<BlogBean>(mBlogAdapter as PageAdapter<BlogBean>) { blogListTask() } }
@@ -109,6 +110,7 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
 
         // Changing the filter restarts paging so old pages are not mixed with the new results.
         if (mCreated) {
+            mListGen++
             mPageHelper.reset()
             mPageHelper.get1stPage()
         }
@@ -125,6 +127,7 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
         }
 
         if (mCreated) {
+            mListGen++
             mPageHelper.reset()
             mPageHelper.get1stPage()
         }
@@ -145,17 +148,22 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
     }
 
     fun blogListTask() {
+        val gen = mListGen
         uiScope.launch({
             val list = NetWorker.blogList(mSort, mType, mPageHelper.page)?.list
             // Page 1 replaces the list (fresh load or filter change); later pages append.
-            if (mPageHelper.page == 1) {
-                mBlogAdapter.refreshData(list)
-            } else {
-                mBlogAdapter.addMoreData(list)
+            if (gen == mListGen) {
+                if (mPageHelper.page == 1) {
+                    mBlogAdapter.refreshData(list)
+                } else {
+                    mBlogAdapter.addMoreData(list)
+                }
             }
 
         }, {
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) {
+                mPageHelper.onTaskFail()
+            }
 
         }, {}, {
             // Runs after both success and failure so the page helper can end its loading state.

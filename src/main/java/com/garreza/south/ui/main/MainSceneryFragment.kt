@@ -51,6 +51,8 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
 
     private var mCurType: Int? = null
 
+    private var mListGen = 0
+
     private val mAdapter: SceneryPageAdapter by lazy { SceneryPageAdapter(requireContext()) }
     private val mPageHelper: PageRequestHelper<SceneryBean> by lazy {
         PageRequestHelper(
@@ -154,6 +156,7 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
         // requested unfiltered.
         mCurType = mHolders[index].type.id
         // Paging restarts so the new type's first request uses page 1.
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -174,6 +177,7 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
     }
 
     internal fun listTask() {
+        val gen = mListGen
         uiScope.launch(
             {
                 val rspBean =
@@ -181,13 +185,15 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
                 val list = rspBean?.list
                 // Page 1 replaces the list, so a type switch drops the previous type's items;
                 // later pages append.
-                if (mPageHelper.page == 1) {
-                    mAdapter.refreshData(list)
-                } else {
-                    mAdapter.addMoreData(list)
+                if (gen == mListGen) {
+                    if (mPageHelper.page == 1) {
+                        mAdapter.refreshData(list)
+                    } else {
+                        mAdapter.addMoreData(list)
+                    }
                 }
             },
-            { mPageHelper.onTaskFail() },
+            { if (gen == mListGen) mPageHelper.onTaskFail() },
             {},
             { mPageHelper.onTaskFinish() }
         )

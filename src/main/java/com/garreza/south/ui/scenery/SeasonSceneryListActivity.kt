@@ -70,6 +70,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
     internal var mTypePop: SelectionHorizontalPop? = null
     internal var mDistancePop: SelectionVerticalPop? = null
     internal var mPricePop: SelectionPricePop? = null
+    private var mListGen = 0
 
     override fun afterCreate() {
         mSeasonParam = intent.getParcelableExtra("season")
@@ -231,6 +232,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
      * Any filter change restarts paging and requests page 1 with the current fields.
      */
     internal fun reset() {
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -338,6 +340,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
     internal fun listTask() {
         // On error the helper is told the page failed. finallyBlock runs onTaskFinish whether the
         // request succeeded, failed or was cancelled.
+        val gen = mListGen
         uiScope.launch(block = {
             val result = NetWorker.seasonSceneryList(
                 mPageHelper.page,
@@ -348,15 +351,19 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                 streetId = mStreetId,
             )
             val list = result?.list
-            if (mPageHelper.page == 1) {
-                // Page 1 replaces the list, and later pages are appended. A null list is passed
-                // through as is.
-                mAdapter.refreshData(list)
-            } else {
-                mAdapter.addMoreData(list)
+            if (gen == mListGen) {
+                if (mPageHelper.page == 1) {
+                    // Page 1 replaces the list, and later pages are appended. A null list is passed
+                    // through as is.
+                    mAdapter.refreshData(list)
+                } else {
+                    mAdapter.addMoreData(list)
+                }
             }
         }, onError = {
-            mPageHelper.onTaskFail()
+            if (gen == mListGen) {
+                mPageHelper.onTaskFail()
+            }
         }, onStart = {
 
         }, onFinally = {

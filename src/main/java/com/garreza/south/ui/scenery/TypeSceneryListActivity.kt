@@ -37,6 +37,7 @@ class TypeSceneryListActivity :
     var mFreePrice: String? = null
     var mMinPrice: String? = null
     var mMaxPrice: String? = null
+    private var mListGen = 0
 
     private val mAdapter by lazy { SceneryPageAdapter(this) }
     private val mPageHelper by lazy { PageRequestHelper(mAdapter) { listTask() } }
@@ -219,6 +220,7 @@ class TypeSceneryListActivity :
      * Drop the paging state and reload page 1 with whatever filter fields are set now.
      */
     fun reset() {
+        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -289,6 +291,7 @@ class TypeSceneryListActivity :
     var mDistance: String? = null
 
     fun listTask() {
+        val gen = mListGen
         uiScope.launch(
             {
                 val ri = NetWorker.sceneryList(
@@ -306,15 +309,19 @@ class TypeSceneryListActivity :
                 val list = ri?.list
                 // Page 1 replaces the list (for example after a filter change); later pages
                 // append.
-                if (mPageHelper.page == 1) {
-                    mAdapter.refreshData(list)
-                } else {
-                    mAdapter.addMoreData(list)
+                if (gen == mListGen) {
+                    if (mPageHelper.page == 1) {
+                        mAdapter.refreshData(list)
+                    } else {
+                        mAdapter.addMoreData(list)
+                    }
                 }
             }, {
                 // onTaskFinish runs after either outcome, so the helper's loading state always
                 // ends.
-                mPageHelper.onTaskFail()
+                if (gen == mListGen) {
+                    mPageHelper.onTaskFail()
+                }
             }, {
             }, {
                 mPageHelper.onTaskFinish()
