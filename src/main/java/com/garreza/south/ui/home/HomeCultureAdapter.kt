@@ -36,6 +36,7 @@ class HomeCultureAdapter(
         holder.itemView.showDrop(mActivity) {
             // "3" and "4" open fixed screens ("4" gets the item's title); every other allusionsType
             // string is forwarded to DevelopListActivity.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@showDrop
             when (mCultures!![holder.bindingAdapterPosition].allusionsType) {
                 "3" -> {
                     mActivity.startActivity(Intent(mActivity, HistoryPersonActivity::class.java))

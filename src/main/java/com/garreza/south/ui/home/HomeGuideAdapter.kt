@@ -34,6 +34,7 @@ class HomeGuideAdapter(
          */
         holder.itemView.showDrop(mActivity) {
             // Only "1" to "4" are matched; any other guideType makes the tap do nothing.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@showDrop
             when (mGuides!![holder.bindingAdapterPosition].guideType) {
                 "1" -> mActivity.startActivity(Intent(mActivity, RestaurantListActivity::class.java))
                 "2" -> mActivity.startActivity(Intent(mActivity, SceneryListActivity::class.java))
