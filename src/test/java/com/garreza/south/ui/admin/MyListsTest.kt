@@ -124,6 +124,8 @@ class MyListsTest {
         Screen.waitFor { detail.findViewById<View>(R.id.ll_collect)!!.isSelected }
         refresh(eat)
         shows(eat) { "蛇口渔港海鲜" in it }
+        // with no position there is no distance, and its label is hidden rather than "距您null"
+        assertEquals(View.GONE, eat.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.stv_distance)!!.visibility)
         assertOpens(open(act, eat, 0), RestaurantDetailActivity::class.java, 2)
 
         // eleven sceneries make two pages, newest first

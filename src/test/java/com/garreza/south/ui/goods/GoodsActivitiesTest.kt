@@ -15,8 +15,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garreza.south.R
 import com.garreza.south.Screen
+import com.garreza.south.net.NetWorker
 import com.garreza.south.ui.login.LoginActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,6 +88,14 @@ class GoodsActivitiesTest {
         Screen.login()
         toggles(b.llCollect, b.tvCollect)
         toggles(b.llCollect, b.tvCollect)
+        // a second tap while the like is on its way sends nothing more
+        val likes = b.tvGood.text.toString().toInt()
+        b.llGood.performClick()
+        b.llGood.performClick()
+        Screen.waitFor { b.llGood.isSelected }
+        val held = runBlocking { NetWorker.goodsDetailGet(1) }!!
+        Screen.advance(500)
+        assertEquals(listOf("${likes + 1}", "1", likes + 1), listOf(b.tvGood.text.toString(), held.isLike, held.likeCount))
 
         b.stvBook.performClick()
         assertEquals("未安装微信或微信版本太低", Screen.lastToast())

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +112,18 @@ class StartActivityTest {
     }
 
     @Test
+    fun splashRequestThatFailsPassesToMain() {
+        val base = System.getProperty("api.base.url")
+        System.setProperty("api.base.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/")
+        try {
+            val (activity, _) = laterRun()
+            Screen.waitFor { reachedMain(activity) }
+        } finally {
+            System.setProperty("api.base.url", base)
+        }
+    }
+
+    @Test
     fun skipLeavesTheSplashAtOnce() {
         val (activity, jump) = laterRun()
         Screen.waitFor { jump.visibility == View.VISIBLE }
@@ -159,6 +172,16 @@ class StartActivityTest {
         assertFalse(reachedMain(activity))
         Screen.advance(2000)
         assertTrue(reachedMain(activity) && activity.isFinishing)
+    }
+
+    @Test
+    fun videoSplashLeftAndReturnedToStillPlaysToMain() {
+        val (activity, _) = videoRun(true)
+        val holder = shadowOf(activity.findViewById<SurfaceView>(R.id.sv)!!).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceDestroyed(holder) }
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        Screen.advance(5200)
+        assertTrue(reachedMain(activity))
     }
 
     @Test

@@ -71,11 +71,11 @@ class MainActivityTest {
     private fun Activity.opens(cls: Class<*>) = opened().also { assertEquals(cls.name, it.component!!.className) }
 
     /** A finger tap, for the views whose touch listener (showDrop) takes every touch. */
-    private fun tap(v: View) {
+    private fun tap(v: View, then: Long = 600) {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        Screen.advance(600)
+        Screen.advance(then)
     }
 
     private fun MainActivity.shown() = supportFragmentManager.fragments.single { it.isVisible }.javaClass
@@ -93,6 +93,16 @@ class MainActivityTest {
         activity.view(R.id.ll_admin).performClick()
         activity.opens(LoginActivity::class.java)
         assertTrue(activity.view(R.id.ll_home).isSelected)
+    }
+
+    @Test
+    fun recreatedMainShowsOneTab() {
+        val controller = main()
+        controller.get().view(R.id.ll_scenery).performClick()
+        Screen.waitFor { controller.get().shown() == MainSceneryFragment::class.java }
+        controller.recreate()
+        Screen.advance(100)
+        assertEquals(MainHome2Fragment::class.java, controller.get().shown())
     }
 
     @Test
@@ -150,6 +160,12 @@ class MainActivityTest {
             tap(activity.view(id))
             activity.opens(cls)
         }
+        // a second tap within the drop's 500 ms opens the channel again instead of crashing
+        val season = activity.view(R.id.iv_season)
+        tap(season, 100)
+        tap(season)
+        activity.opens(Season2Activity::class.java)
+        activity.opens(Season2Activity::class.java)
         activity.view(R.id.sll_search).performClick()
         activity.opens(SearchHistoryActivity::class.java)
         activity.view(R.id.iv_msg).performClick()
