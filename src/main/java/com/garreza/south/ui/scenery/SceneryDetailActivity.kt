@@ -84,8 +84,6 @@ class SceneryDetailActivity :
     override fun afterCreate() {
         // Falls back to id 0 if the extra is missing.
         mId = intent.getIntExtra("id", 0)
-        val viewBinding = viewBinding
-
         viewBinding.ivBack.setOnClickListener {
             finish()
         }
@@ -287,8 +285,6 @@ class SceneryDetailActivity :
 
     @SuppressLint("SetTextI18n")
     private fun setUi() {
-        val viewBinding = viewBinding
-
         // Banner order is the dedicated video first, then the comma-separated backImage entries in
         // the order given.
         mInfo?.let {
@@ -452,7 +448,6 @@ class SceneryDetailActivity :
             // Local state and the counters change only after this request returns, so the screen
             // follows the server's accepted action rather than the tap.
             NetWorker.sceneryPersonalOperate(mId, type.toString())
-            val viewBinding = viewBinding
             mInfo?.let {
                 if (id == 1) {
                     it.isLike = if (type == 3) "0" else "1"
