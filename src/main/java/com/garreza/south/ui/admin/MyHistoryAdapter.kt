@@ -34,7 +34,7 @@ class MyHistoryAdapter(
                 // Skips the tap when bindingAdapterPosition is -1, which happens while the holder
                 // is not bound to an adapter position. The position is read at click time, so a
                 // recycled holder opens its current item.
-                bindingAdapterPosition.takeUnless { index -> index == -1 }?.run {
+                bindingAdapterPosition.takeUnless { index -> index == RecyclerView.NO_POSITION }?.run {
                     data[this].let { bean ->
                         when (bean.keyId) {
                             "1" -> HotelDetailActivity.start(mContext, bean.valueId)

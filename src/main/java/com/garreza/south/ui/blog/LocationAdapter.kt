@@ -21,7 +21,7 @@ class LocationAdapter : PageAdapter<LocationBean>() {
             val pos = holder.bindingAdapterPosition
             // -1 means the holder has no adapter position, such as during removal, so the tap is
             // ignored.
-            if (pos == -1) return@setOnClickListener
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // Single selection: every flag is cleared before the tapped row is set.
             data.forEach {
                 it.checked = false

@@ -33,7 +33,7 @@ class MyBlogAdapter(
         }
         holder.itemView.setOnClickListener {
             val pos = holder.bindingAdapterPosition
-            if (pos == -1) return@setOnClickListener
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
             BlogDetailActivity.start(mContext, data[pos].id)
         }

@@ -21,7 +21,7 @@ class CommentImageAdapter(private val mContext: Context, private val mData: Arra
                 val pos = bindingAdapterPosition
                 // -1 means the holder is not currently bound to an item, so there is no index to
                 // preview.
-                if (pos == -1) return@setOnClickListener
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Preview starts at the tapped index within mData, so mData's order must match the
                 // order shown in the list.
                 PictureSelector.create(mContext).openPreview()

@@ -29,7 +29,7 @@ class HistoryAllusionAdapter(
             val pos = holder.bindingAdapterPosition
             // -1 is RecyclerView.NO_POSITION, seen while the holder is being removed or before
             // layout.
-            if (pos == -1) {
+            if (pos == RecyclerView.NO_POSITION) {
                 return@setOnClickListener
             }
             val data = data[pos]

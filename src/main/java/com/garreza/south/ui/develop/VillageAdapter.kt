@@ -18,7 +18,7 @@ class VillageAdapter(private val mContext: Context) : PageAdapter<DevelopBean>()
             // The position is read at click time. -1 means the holder is no longer bound, and
             // indexing data with it would throw.
             val pos = holder.bindingAdapterPosition
-            if (pos == -1) return@setOnClickListener
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             DevelopDetailActivity.start(mContext, data[pos].id, type = "1")
         }
         return holder

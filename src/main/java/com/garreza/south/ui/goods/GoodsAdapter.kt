@@ -25,7 +25,7 @@ class GoodsAdapter(private val mContext: Context) : PageAdapter<GoodsBean>() {
                 val adapterPosition = bindingAdapterPosition
                 // bindingAdapterPosition is -1 while the item is being removed or is not yet
                 // bound, and indexing data with it would throw.
-                if (adapterPosition == -1) return@setOnClickListener
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 GoodsDetailActivity.start(mContext, data[adapterPosition].id)
             }
         }

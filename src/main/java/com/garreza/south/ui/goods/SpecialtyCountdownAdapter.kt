@@ -21,7 +21,7 @@ class SpecialtyCountdownAdapter(
             itemView.setOnClickListener {
                 val adapterPosition = bindingAdapterPosition
                 // -1 means the holder has no adapter position, as during removal.
-                if (adapterPosition == -1) return@setOnClickListener
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 GoodsDetailActivity.start(mContext, mData!![adapterPosition].id)
             }
         }

@@ -20,7 +20,7 @@ class SpecialtyGoodsAdapter(mContext: Context, mData: List<GoodsBean>?) : Recycl
         holder.itemView.setOnClickListener {
             // A holder that was removed or is awaiting layout reports -1 (no position), so the
             // click is dropped.
-            if (holder.bindingAdapterPosition == -1) return@setOnClickListener
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             WXManager.goProgram(mContext)
         }
         return holder

@@ -30,7 +30,7 @@ class GuideAdapter(mContext: Context) : PageAdapter<GuideBean>() {
         val holder = GuideHolder(binding)
         holder.itemView.setOnClickListener {
             // -1 means the holder is no longer tied to a row, so data cannot be indexed with it.
-            if (holder.bindingAdapterPosition == -1) return@setOnClickListener
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The position is read at click time, not when the holder is created, so it follows
             // later inserts and removals.
             val item = data[holder.bindingAdapterPosition]

@@ -40,8 +40,8 @@ class DetailBannerAdapter(
         )
         holder.itemView.setOnClickListener {
             val pos = holder.bindingAdapterPosition
-            // -1 means the holder is no longer tied to an adapter position, so the tap is ignored.
-            if (pos == -1) return@setOnClickListener
+            // NO_POSITION means the holder is no longer tied to an adapter position, so the tap is ignored.
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             val pic = mBanners[pos]
 
             // Banner positions also count videos, so the tapped path is looked up in the

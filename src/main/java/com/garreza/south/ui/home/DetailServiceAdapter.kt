@@ -25,7 +25,7 @@ class DetailServiceAdapter(
             // The position is read at click time, not bind time, so it stays correct after items
             // move.
             val pos = holder.bindingAdapterPosition
-            if (pos == -1) return@setOnClickListener
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // Only the tapped service's keyword is passed out.
             onClick(mServices!![pos].keyword)
         }

@@ -36,7 +36,7 @@ class SpringAdapter(private val mContext: Context) :
         // happens; -1 (no position) means the holder is detached or being removed.
         holder.binding.llNav.setOnClickListener {
             val curPos = holder.bindingAdapterPosition
-            if (curPos == -1) return@setOnClickListener
+            if (curPos == RecyclerView.NO_POSITION) return@setOnClickListener
             val info = data[curPos]
             // A route needs both coordinates, so a missing latitude or longitude shows a toast
             // instead.
@@ -49,7 +49,7 @@ class SpringAdapter(private val mContext: Context) :
         }
         holder.itemView.setOnClickListener {
             val curPos = holder.bindingAdapterPosition
-            if (curPos == -1) return@setOnClickListener
+            if (curPos == RecyclerView.NO_POSITION) return@setOnClickListener
             SpringDetailActivity.start(mContext, data[curPos].id)
         }
         return holder

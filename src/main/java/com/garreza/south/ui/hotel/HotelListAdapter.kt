@@ -32,7 +32,7 @@ class HotelListAdapter(private val mContext: Context, private val mHotels: List<
         holder.itemView.setOnClickListener {
             // bindingAdapterPosition is -1 while the holder has no adapter position, for example
             // after its item is removed. Returning early avoids indexing the list with -1.
-            if (holder.bindingAdapterPosition == -1) return@setOnClickListener
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             HotelDetailActivity.start(mContext, mHotels!![holder.bindingAdapterPosition].id)
         }
         return holder

@@ -30,7 +30,7 @@ class HotelPageAdapter(private val mContext: Context) : PageAdapter<HotelBean>()
         holder.itemView.setOnClickListener {
             // Skips clicks while the holder has no adapter position (-1), so data is never indexed
             // with -1.
-            if (holder.bindingAdapterPosition == -1) return@setOnClickListener
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             HotelDetailActivity.start(mContext, data[holder.bindingAdapterPosition].id)
         }
         return holder

@@ -25,7 +25,7 @@ class HotelSearchAdapter(private val mContext: Context) : PageAdapter<HotelBean>
         holder.itemView.setOnClickListener {
             // While the holder has no adapter position (-1), the click is ignored instead of
             // reading data at -1.
-            if (holder.bindingAdapterPosition == -1) return@setOnClickListener
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             HotelDetailActivity.start(mContext, data[holder.bindingAdapterPosition].id)
         }
         return holder

@@ -36,7 +36,7 @@ class RestaurantAdapter(private val mContext: Context) : PageAdapter<RestaurantB
                 val position = bindingAdapterPosition
                 // -1 means the holder has no adapter position, e.g. while it is being removed;
                 // data[-1] would throw.
-                if (position == -1) return@setOnClickListener
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 RestaurantDetailActivity.start(mContext, data[position].id)
             }
         }
