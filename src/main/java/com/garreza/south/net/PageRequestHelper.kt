@@ -14,6 +14,12 @@ class PageRequestHelper<T>(private val mAdapter: PageAdapter<T>, private val mSr
     var page = 1
     private var mTempPage = 1
     var dataLoading = false
+    /**
+     * Counts the page-1 loads. A response read under an older count belongs to a list that a
+     * filter change or refresh has replaced since, and is dropped by the caller.
+     */
+    var generation = 0
+        private set
 
     init {
         mSrl?.setOnRefreshListener {
@@ -50,6 +56,7 @@ class PageRequestHelper<T>(private val mAdapter: PageAdapter<T>, private val mSr
         mTempPage = page
         page = 1
         dataLoading = true
+        generation++
         mTask.invoke()
     }
 

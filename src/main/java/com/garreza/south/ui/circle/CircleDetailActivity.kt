@@ -29,7 +29,6 @@ class CircleDetailActivity :
         }
     }
     private var mType = ""
-    private var mListGen = 0
 
     companion object {
         fun start(context: Context, id: Int) {
@@ -118,7 +117,6 @@ class CircleDetailActivity :
         }
         // Reset before fetching so the new tab starts again from page 1 and replaces the old tab's
         // list instead of appending to it.
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -159,12 +157,12 @@ class CircleDetailActivity :
     }
 
     fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch({
             NetWorker.circleTopicList(mId, mType, mPageHelper.page)?.list.run {
                 // Page 1 replaces the adapter data and later pages append, which is what makes a
                 // tab switch clear the list.
-                if (gen == mListGen) {
+                if (gen == mPageHelper.generation) {
                     if (mPageHelper.page == 1) {
                         mAdapter.refreshData(this)
                     } else {
@@ -175,7 +173,7 @@ class CircleDetailActivity :
         }, {
             // Both the failure and the finish callback report back to the page helper so it can
             // track the request state.
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 mPageHelper.onTaskFail()
             }
         }, {

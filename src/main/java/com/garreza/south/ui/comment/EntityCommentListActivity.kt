@@ -30,7 +30,6 @@ class EntityCommentListActivity :
     private var mId = 0
     private var mFrom = 2//from 2美景，3住宿，4餐饮，5商品，6出行
     private var mType = "1"//1全部2最新3差评4图片
-    private var mListGen = 0
 
     private val mAdapter by lazy { EntityCommentPageAdapter(this, mFrom) }
     /**
@@ -76,7 +75,6 @@ class EntityCommentListActivity :
      * Runs on every tab change, so a new filter starts again at the first page.
      */
     private fun reset(){
-        mListGen++
         mPageHelper.run {
             reset()
             get1stPage()
@@ -84,7 +82,7 @@ class EntityCommentListActivity :
     }
 
     fun listTask(){
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch({
             // Any from value other than 3 to 6, including the default 2, falls through to the
             // scenery list.
@@ -98,7 +96,7 @@ class EntityCommentListActivity :
             val list = entity?.list
             // Page 1 replaces the list and later pages append; list can be null when entity is
             // null.
-            if (gen == mListGen){
+            if (gen == mPageHelper.generation){
                 if (mPageHelper.page == 1){
                     mAdapter.refreshData(list)
                 }else{
@@ -106,7 +104,7 @@ class EntityCommentListActivity :
                 }
             }
         },{
-            if (gen == mListGen){
+            if (gen == mPageHelper.generation){
                 mPageHelper.onTaskFail()
             }
         },{

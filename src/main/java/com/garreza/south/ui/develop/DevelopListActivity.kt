@@ -21,7 +21,6 @@ class DevelopListActivity :
   //类型 1:百村振兴 2:蝶变南山
   private var mType: String = ""
   private var mKeyword = ""
-  private var mListGen = 0
   /**
    * Built lazily with mType, so it must not be touched before afterCreate sets mType, or the
    * adapter keeps the empty type; mPageHelper forces it too.
@@ -70,7 +69,6 @@ class DevelopListActivity :
             mKeyword = etSearch.text.toString().trim()
             if (mKeyword.isNotBlank()) {
               changeKeyboard(false)
-              mListGen++
               mPageHelper.get1stPage()
             }
             // A search action is consumed even when the keyword is blank, which then triggers no
@@ -89,7 +87,7 @@ class DevelopListActivity :
   }
 
   private fun listTask() {
-    val gen = mListGen
+    val gen = mPageHelper.generation
     uiScope.launch({
       // Only the non-"1" list takes the keyword, matching etSearch being shown only when mType is
       // not "1".
@@ -101,7 +99,7 @@ class DevelopListActivity :
       val list = entity?.list
       // Page 1 replaces the adapter's data (a new search or the first load), and later pages
       // append to it.
-      if (gen == mListGen) {
+      if (gen == mPageHelper.generation) {
         if (mPageHelper.page == 1) {
           mAdapter.refreshData(list)
         } else {
@@ -109,7 +107,7 @@ class DevelopListActivity :
         }
       }
     }, {
-      if (gen == mListGen) {
+      if (gen == mPageHelper.generation) {
         mPageHelper.onTaskFail()
       }
     }, {}, {

@@ -19,7 +19,6 @@ class VillageActivity : BaseActivity<ActivityVillageBinding>(ActivityVillageBind
 
     private val mTypes = arrayListOf<GuideCategoryBean>()
     private var mTypeId = 0
-    private var mListGen = 0
 
     class TabHolder(val binding: LayoutViewTabBinding, val type: GuideCategoryBean)
 
@@ -100,7 +99,6 @@ class VillageActivity : BaseActivity<ActivityVillageBinding>(ActivityVillageBind
         // listTask reads mTypeId, so it must be set before the first page is requested.
         mTypeId = mHolders[index].type.id
         // Reset before loading so the page is back at 1 and the list is replaced, not appended to.
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -116,18 +114,18 @@ class VillageActivity : BaseActivity<ActivityVillageBinding>(ActivityVillageBind
     }
 
     private fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch({
             val list = NetWorker.developList(mPageHelper.page, categoryId = mTypeId)?.list
             // Page 1 replaces the adapter data, and later pages append to it.
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 if (mPageHelper.page == 1)
                     mAdapter.refreshData(list)
                 else
                     mAdapter.addMoreData(list)
             }
         }, {
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 mPageHelper.onTaskFail()
             }
         }, {

@@ -45,7 +45,6 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
     private var mSortPop: SelectionVerticalPop? = null
     private var mTypePop: SelectionHorizontalPop? = null
     private var mLabelPop: SelectionHorizontalPop? = null
-    private var mListGen = 0
 
     override fun getViewsToAddMargin(): List<View> {
         return listOf(viewBinding.flTitle)
@@ -218,7 +217,6 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
     }
 
     private fun reset() {
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -234,14 +232,14 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
     }
 
     private fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch(block = {
             val info = NetWorker.goodsList(mPageHelper.page,
                 categoryId = mCategoryId,
                 goodsRanking = mSort,
                 streetId = mStreetId)
             val list = info?.list
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 if (mPageHelper.page == 1) {
                     // Page 1 replaces the list, and any later page is appended to it.
                     mAdapter.refreshData(list)
@@ -250,7 +248,7 @@ class GoodsListActivity : BaseActivity<ActivityGoodsListBinding>(ActivityGoodsLi
                 }
             }
         }, onError = {
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 mPageHelper.onTaskFail()
             }
         }, {}, onFinally = {

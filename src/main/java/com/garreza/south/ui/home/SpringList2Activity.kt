@@ -25,7 +25,6 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
     var mDistancePop: SelectionVerticalPop? = null //距离筛选
     var mStreetPop: SelectionHorizontalPop? = null //街道筛选
     private var mAdInfo: SpringBean? = null
-    private var mListGen = 0
 
     private val mAdapter by lazy { SpringAdapter(this) }
     /**
@@ -125,7 +124,6 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
     }
 
     fun reset() {
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -161,12 +159,12 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
     }
 
     fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch({
             val list = NetWorker.springList(mLat, mLng, mPageHelper.page, position = mDistance, streetId = mStreetId)
             val data = list?.list
             // Page 1 replaces the adapter data, and later pages append.
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 if (mPageHelper.page == 1) {
                     mAdapter.refreshData(data)
                 } else {
@@ -175,7 +173,7 @@ class SpringList2Activity : BaseActivity<ActivitySpringList2Binding>(ActivitySpr
             }
         }, {
             // onTaskFinish runs after both success and failure.
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 mPageHelper.onTaskFail()
             }
         }, {

@@ -40,7 +40,6 @@ class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBind
     private var mBanners: List<BannerBean>? = null
     private var mTypes: List<SelectionTypeBean>? = null
     private var mCurType: Int? = null
-    private var mListGen = 0
     private val mHolders = ArrayList<TabHolder>()
     override fun getViewsToAddMargin() = listOf(viewBinding.llTop)
 
@@ -139,7 +138,6 @@ class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBind
         mCurType = mHolders[index].type.id
         // Reset paging before loading, so the new category starts again at page 1 and its first
         // result replaces the list.
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -171,17 +169,17 @@ class TouristActivity : BaseActivity<ActivityTouristBinding>(ActivityTouristBind
     }
 
     internal fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch(block = {
             val it = NetWorker.viewList(mPageHelper.page, sceneryIds = mCurType?.toString())
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 if (mPageHelper.page == 1) {
                     mAdapter.refreshData(it?.list)
                 } else {
                     mAdapter.addMoreData(it?.list)
                 }
             }
-        }, onError = { if (gen == mListGen) mPageHelper.onTaskFail() }, {}, onFinally = { mPageHelper.onTaskFinish() })
+        }, onError = { if (gen == mPageHelper.generation) mPageHelper.onTaskFail() }, {}, onFinally = { mPageHelper.onTaskFinish() })
     }
 
     class TabHolder(

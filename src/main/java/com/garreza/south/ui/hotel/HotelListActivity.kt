@@ -45,7 +45,6 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
     private var mLabelIds: String? = null
     private var mCreated = false
     private var mSelectionInfo: HotelSelectionBean? = null
-    private var mListGen = 0
 
     private var mVpJob: Job? = null
 
@@ -228,7 +227,6 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
      * under the new filters.
      */
     private fun reset() {
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -291,11 +289,11 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
     }
 
     fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch({
             val list = NetWorker.hotelList(mPageHelper.page, 10, mType, mStarLevel, mLabelIds, mLat, mLng, null, mDistance, mSort, mStreetId)?.list
             // Page 1 replaces the adapter data; later pages are appended.
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 if (mPageHelper.page == 1) {
                     mAdapter.refreshData(list)
                 } else {
@@ -305,7 +303,7 @@ class HotelListActivity : BaseActivity<ActivityHotelListBinding>(ActivityHotelLi
         }, {
             // Failure and completion are both reported to mPageHelper so it can update its paging
             // state.
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 mPageHelper.onTaskFail()
             }
         }, {

@@ -36,7 +36,6 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
     private var mCreated = false
     private var mType: String? = null
     private var mSort = "1"
-    private var mListGen = 0
 
     private val mBlogAdapter by lazy { BlogAdapter(requireContext()) }
     private val mPageHelper by lazy { PageRequestHelper<BlogBean>(mBlogAdapter as PageAdapter<BlogBean>) { blogListTask() } }
@@ -110,7 +109,6 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
 
         // Changing the filter restarts paging so old pages are not mixed with the new results.
         if (mCreated) {
-            mListGen++
             mPageHelper.reset()
             mPageHelper.get1stPage()
         }
@@ -127,7 +125,6 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
         }
 
         if (mCreated) {
-            mListGen++
             mPageHelper.reset()
             mPageHelper.get1stPage()
         }
@@ -148,11 +145,11 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
     }
 
     fun blogListTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch({
             val list = NetWorker.blogList(mSort, mType, mPageHelper.page)?.list
             // Page 1 replaces the list (fresh load or filter change); later pages append.
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 if (mPageHelper.page == 1) {
                     mBlogAdapter.refreshData(list)
                 } else {
@@ -161,7 +158,7 @@ class MainCircleFragment : BaseFragment<FragmentMainCircleBinding>(FragmentMainC
             }
 
         }, {
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 mPageHelper.onTaskFail()
             }
 

@@ -51,8 +51,6 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
 
     private var mCurType: Int? = null
 
-    private var mListGen = 0
-
     private val mAdapter: SceneryPageAdapter by lazy { SceneryPageAdapter(requireContext()) }
     private val mPageHelper: PageRequestHelper<SceneryBean> by lazy {
         PageRequestHelper(
@@ -156,7 +154,6 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
         // requested unfiltered.
         mCurType = mHolders[index].type.id
         // Paging restarts so the new type's first request uses page 1.
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -177,7 +174,7 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
     }
 
     internal fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch(
             {
                 val rspBean =
@@ -185,7 +182,7 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
                 val list = rspBean?.list
                 // Page 1 replaces the list, so a type switch drops the previous type's items;
                 // later pages append.
-                if (gen == mListGen) {
+                if (gen == mPageHelper.generation) {
                     if (mPageHelper.page == 1) {
                         mAdapter.refreshData(list)
                     } else {
@@ -193,7 +190,7 @@ class MainSceneryFragment : BaseFragment<FragmentMainSceneryBinding>(FragmentMai
                     }
                 }
             },
-            { if (gen == mListGen) mPageHelper.onTaskFail() },
+            { if (gen == mPageHelper.generation) mPageHelper.onTaskFail() },
             {},
             { mPageHelper.onTaskFinish() }
         )

@@ -237,10 +237,8 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
     internal var mSortPop: SelectionVerticalPop? = null
     internal var mDistancePop: SelectionVerticalPop? = null
     internal var mLabelPop: SelectionHorizontalPop? = null
-    private var mListGen = 0
 
     internal fun reset() {
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -256,7 +254,7 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
     }
 
     internal fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         val pageNo = mPageHelper.page
         uiScope.launch({
             val res = NetWorker.restaurantList(
@@ -271,11 +269,11 @@ class RestaurantListActivity : BaseActivity<ActivitySceneryListBinding>(Activity
             )
             val list = res?.list
             // Page 1 replaces the list, so a filter change drops old rows. Later pages append.
-            if (gen == mListGen) { if (pageNo == 1) mAdapter.refreshData(list) else mAdapter.addMoreData(list) }
+            if (gen == mPageHelper.generation) { if (pageNo == 1) mAdapter.refreshData(list) else mAdapter.addMoreData(list) }
         }, {
             // The helper is told of failure here. onTaskFinish runs whether the request succeeds
             // or fails.
-            if (gen == mListGen) mPageHelper.onTaskFail()
+            if (gen == mPageHelper.generation) mPageHelper.onTaskFail()
         }, {}, onFinally = {
             mPageHelper.onTaskFinish()
         })

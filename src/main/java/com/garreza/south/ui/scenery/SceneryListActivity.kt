@@ -49,7 +49,6 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
     private var mBanners: List<BannerBean>? = null
     private var mSelectionInfo: ScenerySelectionBean? = null
     private var mVpJob: Job? = null
-    private var mListGen = 0
 
     private var mLat: String? = null
     private var mLng: String? = null
@@ -215,7 +214,6 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
 
     fun reset() {
         // Clearing state first makes get1stPage() request page 1 with the current filters.
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -278,7 +276,7 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
     fun listTask() {
         uiScope.launch(
             {
-                val gen = mListGen
+                val gen = mPageHelper.generation
                 val page = mPageHelper.page
                 val data = NetWorker.highSceneryList(
                     page,
@@ -294,7 +292,7 @@ class SceneryListActivity : BaseActivity<ActivitySceneryListBinding>(ActivitySce
                     streetId = mStreetId
                 )?.list
                 // Page 1 replaces the adapter contents; any later page is appended.
-                if (gen == mListGen) {
+                if (gen == mPageHelper.generation) {
                     if (page == 1) mAdapter.refreshData(data)
                     else mAdapter.addMoreData(data)
                 }

@@ -70,7 +70,6 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
     internal var mTypePop: SelectionHorizontalPop? = null
     internal var mDistancePop: SelectionVerticalPop? = null
     internal var mPricePop: SelectionPricePop? = null
-    private var mListGen = 0
 
     override fun afterCreate() {
         mSeasonParam = intent.getParcelableExtra("season")
@@ -232,7 +231,6 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
      * Any filter change restarts paging and requests page 1 with the current fields.
      */
     internal fun reset() {
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -340,7 +338,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
     internal fun listTask() {
         // On error the helper is told the page failed. finallyBlock runs onTaskFinish whether the
         // request succeeded, failed or was cancelled.
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch(block = {
             val result = NetWorker.seasonSceneryList(
                 mPageHelper.page,
@@ -351,7 +349,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                 streetId = mStreetId,
             )
             val list = result?.list
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 if (mPageHelper.page == 1) {
                     // Page 1 replaces the list, and later pages are appended. A null list is passed
                     // through as is.
@@ -361,7 +359,7 @@ class SeasonSceneryListActivity : BaseActivity<ActivitySceneryListBinding>(Activ
                 }
             }
         }, onError = {
-            if (gen == mListGen) {
+            if (gen == mPageHelper.generation) {
                 mPageHelper.onTaskFail()
             }
         }, onStart = {

@@ -37,7 +37,6 @@ class TypeSceneryListActivity :
     var mFreePrice: String? = null
     var mMinPrice: String? = null
     var mMaxPrice: String? = null
-    private var mListGen = 0
 
     private val mAdapter by lazy { SceneryPageAdapter(this) }
     private val mPageHelper by lazy { PageRequestHelper(mAdapter) { listTask() } }
@@ -220,7 +219,6 @@ class TypeSceneryListActivity :
      * Drop the paging state and reload page 1 with whatever filter fields are set now.
      */
     fun reset() {
-        mListGen++
         mPageHelper.reset()
         mPageHelper.get1stPage()
     }
@@ -291,7 +289,7 @@ class TypeSceneryListActivity :
     var mDistance: String? = null
 
     fun listTask() {
-        val gen = mListGen
+        val gen = mPageHelper.generation
         uiScope.launch(
             {
                 val ri = NetWorker.sceneryList(
@@ -309,7 +307,7 @@ class TypeSceneryListActivity :
                 val list = ri?.list
                 // Page 1 replaces the list (for example after a filter change); later pages
                 // append.
-                if (gen == mListGen) {
+                if (gen == mPageHelper.generation) {
                     if (mPageHelper.page == 1) {
                         mAdapter.refreshData(list)
                     } else {
@@ -319,7 +317,7 @@ class TypeSceneryListActivity :
             }, {
                 // onTaskFinish runs after either outcome, so the helper's loading state always
                 // ends.
-                if (gen == mListGen) {
+                if (gen == mPageHelper.generation) {
                     mPageHelper.onTaskFail()
                 }
             }, {
